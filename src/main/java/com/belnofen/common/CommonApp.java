@@ -17,6 +17,12 @@ public class CommonApp extends Application {
     return sApp;
   }
 
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    init(this);
+  }
+
   /**
    * 初始化资源
    */

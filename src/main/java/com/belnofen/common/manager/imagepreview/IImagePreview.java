@@ -1,0 +1,17 @@
+package com.belnofen.common.manager.imagepreview;
+
+import com.belnofen.common.view.base.BaseActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Shows pictures full screen, from a given one on.
+ */
+public interface IImagePreview<T> {
+
+    void preview(BaseActivity activity, ArrayList<T> data, int initIndex);
+
+    void preview(BaseActivity activity, ArrayList<T> data);
+
+    void preview(BaseActivity activity, T data);
+}

@@ -1,0 +1,175 @@
+package com.belnofen.common.view.base;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.belnofen.common.manager.ActivityPageManager;
+import com.belnofen.common.presenter.BasePresenter;
+import com.belnofen.common.utils.Toaster;
+import com.belnofen.common.view.widget.MyTitleBar;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * A page: its layout (getLayoutResId) under the common title bar, its views bound, then
+ * initPresenter, initTitle, initView and initData in that order, and its presenter told of
+ * onCreate, onResume and onDestroy.
+ */
+public abstract class BaseActivity<P extends BasePresenter> extends MyRxActivity implements IView {
+
+    protected P mPresenter;
+    private MyTitleBar mTitleBar;
+    private Unbinder mUnbinder;
+    private ProgressDialog mLoadingDialog;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityPageManager.getAppManager().addActivity(this);
+        beforeCreateView();
+        setContentView(haveRootView() ? createRootView() : LayoutInflater.from(this).inflate(getLayoutResId(), null));
+        mUnbinder = ButterKnife.bind(this);
+        initPresenter();
+        initTitle();
+        initView();
+        initData();
+        afterCreateView();
+        if (mPresenter != null) {
+            mPresenter.onCreate();
+        }
+    }
+
+    private View createRootView() {
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        mTitleBar = new MyTitleBar(this);
+        mTitleBar.setOnBackClickListener(v -> onBackPressed());
+        mTitleBar.getmTvRight().setOnClickListener(v -> onClickRightText());
+        root.addView(mTitleBar);
+        LayoutInflater inflater = LayoutInflater.from(this);
+        root.addView(inflater.inflate(getLayoutResId(), root, false),
+                new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        if (getSecondLayoutResId() != 0) {
+            root.addView(inflater.inflate(getSecondLayoutResId(), root, false));
+        }
+        return root;
+    }
+
+    protected abstract void initPresenter();
+
+    protected void initTitle() {
+    }
+
+    /**
+     * Hides the title bar, for pages that draw their own top.
+     */
+    protected void noHasTitle() {
+        if (mTitleBar != null) {
+            mTitleBar.setVisibility(View.GONE);
+        }
+    }
+
+    public MyTitleBar getMyTitleBar() {
+        return mTitleBar;
+    }
+
+    /**
+     * A tap on the title bar's right text.
+     */
+    protected void onClickRightText() {
+    }
+
+    @Override
+    public void beforeCreateView() {
+    }
+
+    @Override
+    public void afterCreateView() {
+    }
+
+    @Override
+    public boolean haveRootView() {
+        return true;
+    }
+
+    @Override
+    public int getSecondLayoutResId() {
+        return 0;
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void showToast(String toast) {
+        Toaster.showLongToast(toast);
+    }
+
+    @Override
+    public void loading() {
+        showLoading();
+    }
+
+    @Override
+    public void showLoading() {
+        runOnUiThread(() -> {
+            if (isFinishing()) {
+                return;
+            }
+            if (mLoadingDialog == null) {
+                mLoadingDialog = new ProgressDialog(this);
+                mLoadingDialog.setMessage("加载中...");
+            }
+            if (!mLoadingDialog.isShowing()) {
+                mLoadingDialog.show();
+            }
+        });
+    }
+
+    @Override
+    public void cancelLoading() {
+        runOnUiThread(() -> {
+            if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+                mLoadingDialog.dismiss();
+            }
+        });
+    }
+
+    @Override
+    public void finishPage() {
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mPresenter != null) {
+            mPresenter.onResume();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
+        }
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+        }
+        ActivityPageManager.getAppManager().removeActivity(this);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,35 @@
+package com.belnofen.common.view.multitytype.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.belnofen.common.view.multitytype.ItemViewBinder;
+
+/**
+ * A binder whose rows are inflated from one layout; subclasses fill a row in bindView.
+ */
+public abstract class BaseItemBinder<T> extends ItemViewBinder<T, BaseViewHolderMulti> {
+
+    protected Context mContext;
+    private final int layoutId;
+
+    public BaseItemBinder(int layoutId) {
+        this.layoutId = layoutId;
+    }
+
+    @NonNull
+    @Override
+    protected BaseViewHolderMulti onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        mContext = parent.getContext();
+        return new BaseViewHolderMulti(inflater.inflate(layoutId, parent, false));
+    }
+
+    @Override
+    protected void onBindViewHolder(@NonNull BaseViewHolderMulti holder, @NonNull T item) {
+        bindView(holder, item);
+    }
+
+    protected abstract void bindView(@NonNull BaseViewHolderMulti holder, @NonNull T item);
+}
