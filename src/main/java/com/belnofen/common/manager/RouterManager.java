@@ -1,6 +1,7 @@
 package com.belnofen.common.manager;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnofen.common.model.extra.BaseExtra;
@@ -27,6 +28,13 @@ public class RouterManager {
 
     public void go(String path, BaseExtra extra) {
         ARouter.getInstance().build(path).withSerializable(BaseExtra.getExtraName(), extra).navigation();
+    }
+
+    /**
+     * Opens the page from the given one (a page context, not the application's).
+     */
+    public void go(Context context, String path, BaseExtra extra) {
+        ARouter.getInstance().build(path).withSerializable(BaseExtra.getExtraName(), extra).navigation(context);
     }
 
     public void goAndFinish(Activity activity, String path) {

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.belnofen.common.manager.ActivityPageManager;
+import com.belnofen.common.manager.event.BusManager;
 import com.belnofen.common.presenter.BasePresenter;
-import com.belnofen.common.utils.Toaster;
 import com.belnofen.common.view.widget.MyTitleBar;
 
 import butterknife.ButterKnife;
@@ -17,10 +17,10 @@ import butterknife.Unbinder;
 
 /**
  * A page: its layout (getLayoutResId) under the common title bar, its views bound, then
- * initPresenter, initTitle, initView and initData in that order, and its presenter told of
- * onCreate, onResume and onDestroy.
+ * initPresenter, initTitle, the presenter's onCreate (it reads the page's extra there), initView
+ * and initData in that order; the presenter also hears onResume and onDestroy. While it lives it receives the bus's events (@Subscribe).
  */
-public abstract class BaseActivity<P extends BasePresenter> extends MyRxActivity implements IView {
+public abstract class BaseActivity<P extends BasePresenter> extends MyRxActivity implements IView, View.OnClickListener {
 
     protected P mPresenter;
     private MyTitleBar mTitleBar;
@@ -36,20 +36,21 @@ public abstract class BaseActivity<P extends BasePresenter> extends MyRxActivity
         mUnbinder = ButterKnife.bind(this);
         initPresenter();
         initTitle();
-        initView();
-        initData();
-        afterCreateView();
         if (mPresenter != null) {
             mPresenter.onCreate();
         }
+        initView();
+        initData();
+        afterCreateView();
+        BusManager.getBus().register(this);
     }
 
     private View createRootView() {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         mTitleBar = new MyTitleBar(this);
-        mTitleBar.setOnBackClickListener(v -> onBackPressed());
-        mTitleBar.getmTvRight().setOnClickListener(v -> onClickRightText());
+        mTitleBar.setOnBackClickListener(this);
+        mTitleBar.getmTvRight().setOnClickListener(this);
         root.addView(mTitleBar);
         LayoutInflater inflater = LayoutInflater.from(this);
         root.addView(inflater.inflate(getLayoutResId(), root, false),
@@ -84,40 +85,31 @@ public abstract class BaseActivity<P extends BasePresenter> extends MyRxActivity
     protected void onClickRightText() {
     }
 
-    @Override
-    public void beforeCreateView() {
+    /**
+     * A tap on a back button: the page closes.
+     */
+    protected void onClickBack() {
+        finish();
     }
 
+    /**
+     * Taps on the title bar; pages that listen to more views handle them after calling this.
+     */
     @Override
-    public void afterCreateView() {
+    public void onClick(View v) {
+        if (mTitleBar == null) {
+            return;
+        }
+        if (v == mTitleBar.getmTvRight()) {
+            onClickRightText();
+        } else if (v.getParent() == mTitleBar) {
+            onClickBack();
+        }
     }
 
     @Override
     public boolean haveRootView() {
         return true;
-    }
-
-    @Override
-    public int getSecondLayoutResId() {
-        return 0;
-    }
-
-    @Override
-    public void initView() {
-    }
-
-    @Override
-    public void initData() {
-    }
-
-    @Override
-    public void showToast(String toast) {
-        Toaster.showLongToast(toast);
-    }
-
-    @Override
-    public void loading() {
-        showLoading();
     }
 
     @Override
@@ -169,6 +161,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends MyRxActivity
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }
+        BusManager.getBus().unregister(this);
         ActivityPageManager.getAppManager().removeActivity(this);
         super.onDestroy();
     }

@@ -1,14 +1,18 @@
 package com.belnofen.common.view.base;
 
+import com.belnofen.common.utils.Toaster;
+
 /**
  * What every page offers its presenter: its layout, its set-up steps, loading and toasts, and
- * closing itself.
+ * closing itself. The set-up steps do nothing unless the page has something to do there.
  */
 public interface IView {
 
-    void beforeCreateView();
+    default void beforeCreateView() {
+    }
 
-    void afterCreateView();
+    default void afterCreateView() {
+    }
 
     /**
      * True when the page is wrapped in the common root with the title bar.
@@ -20,15 +24,23 @@ public interface IView {
     /**
      * A layout shown below the main one, or 0 for none.
      */
-    int getSecondLayoutResId();
+    default int getSecondLayoutResId() {
+        return 0;
+    }
 
-    void initView();
+    default void initView() {
+    }
 
-    void initData();
+    default void initData() {
+    }
 
-    void showToast(String toast);
+    default void showToast(String toast) {
+        Toaster.showLongToast(toast);
+    }
 
-    void loading();
+    default void loading() {
+        showLoading();
+    }
 
     void showLoading();
 

@@ -313,6 +313,15 @@ public class ViewPagerTitleFull extends BaseVPT {
     }
 
 
+    /**
+     * Selects the title and moves the line under it, as a tap on it does when no pager is attached.
+     */
+    public void setCurrentItemV(int index) {
+        setCurrentItem(index);
+        checkIndex(index);
+        oldIndex = index;
+    }
+
     public void setDefaultIndex(int index) {
         setCurrentItem(index);
     }

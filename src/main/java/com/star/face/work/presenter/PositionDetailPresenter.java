@@ -49,9 +49,9 @@ public class PositionDetailPresenter extends BaseApiPresenter<PositionDetailView
         }
         // Cleared on every refresh so repeated getDetail calls do not append duplicate sections.
         arrayList.clear();
-        mModel.getPosition(defaultExtra.getId(), new ObserverOnNextListener<PositionItem>() {
+        mModel.getPosition(defaultExtra.getId(), new ObserverOnNextListener<PositionDetailItem>() {
             @Override
-            public void onNext(PositionItem positionItem) {
+            public void onNext(PositionDetailItem positionItem) {
                 if (positionItem != null) {
                     // Passes only the item here. The state bean arrives separately from
                     // getPositionState with a null item.

@@ -48,6 +48,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     ImageView ivGoods;
     @BindView(R.id.tv_name)
     TextView tvName;
+    @BindView(R.id.ll_car)
+    LinearLayout llCar;
     @BindView(R.id.ll_hospital)
     LinearLayout llHospital;
     @BindView(R.id.tv_order_no)

@@ -1,0 +1,46 @@
+package com.belnofen.common.model.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A WeChat payment order made by the server, as the WeChat SDK takes it.
+ */
+public class PayWXBean {
+
+    private String appid;
+    private String partnerid;
+    private String prepayid;
+    @SerializedName("package")
+    private String packageValue;
+    private String noncestr;
+    private String timestamp;
+    private String sign;
+
+    public String getAppid() {
+        return appid;
+    }
+
+    public String getPartnerid() {
+        return partnerid;
+    }
+
+    public String getPrepayid() {
+        return prepayid;
+    }
+
+    public String getPackageValue() {
+        return packageValue;
+    }
+
+    public String getNoncestr() {
+        return noncestr;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+}

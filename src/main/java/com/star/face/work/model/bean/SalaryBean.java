@@ -1,0 +1,20 @@
+package com.star.face.work.model.bean;
+
+import java.io.Serializable;
+
+/**
+ * A salary range.
+ */
+public class SalaryBean implements Serializable {
+
+    private String salary_id;
+    private String salary_name;
+
+    public String getSalary_id() {
+        return salary_id;
+    }
+
+    public String getSalary_name() {
+        return salary_name;
+    }
+}
