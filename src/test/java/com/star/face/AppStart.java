@@ -26,14 +26,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Starts the app in its host (README: the start command): the Application the manifest names,
+ * Starts the app in its host (README: the start command): the stand-in backend first (StandInTest),
+ * then the Application the manifest names,
  * then the activity with the LAUNCHER filter, then every screen the app itself opens, printing
  * each screen's class and the texts it shows. Where a screen waits for the user, it does what a
  * user would (the guide's start button, granting permissions); it ends when no new screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
-public class AppStart {
+public class AppStart extends StandInTest {
 
     @Test
     public void start() throws Exception {

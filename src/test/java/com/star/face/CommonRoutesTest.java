@@ -29,7 +29,6 @@ import com.belnofen.common.view.preview.PreviewPicActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,12 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Each screen of the "common" route group opens from its route with the extra its callers pass. */
 @RunWith(RobolectricTestRunner.class)
-public class CommonRoutesTest {
-
-    @After
-    public void tearDown() {
-        ARouter.getInstance().destroy();
-    }
+public class CommonRoutesTest extends StandInTest {
 
     @SuppressWarnings("unchecked")
     private <T extends Activity> T open(String path, BaseExtra extra, Class<T> expected) {

@@ -13,13 +13,11 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnofen.common.R;
 import com.belnofen.common.common.launcher.FirstActivity;
 import com.belnofen.common.common.login.ui.LoginActivity;
 import com.belnofen.common.utils.SPUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,17 +27,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class LauncherTest {
+public class LauncherTest extends StandInTest {
 
     private static final String[] PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.READ_EXTERNAL_STORAGE};
-
-    @After
-    public void tearDown() {
-        ARouter.getInstance().destroy();
-    }
 
     private void grantPermissions() {
         Application app = RuntimeEnvironment.getApplication();

@@ -7,25 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnofen.common.common.login.ui.LoginActivity;
 import com.belnofen.common.view.bottombar.BottomBarView;
 import com.star.face.main.ui.MainActivity;
 import com.star.face.main.ui.fragment.WorkFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainPageTest {
-
-    @After
-    public void tearDown() {
-        ARouter.getInstance().destroy();
-    }
+public class MainPageTest extends StandInTest {
 
     @Test
     public void touristOpensTheMainPageWithFiveTabsOnTheWorkTab() {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$activity;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$common;
 import com.belnofen.common.manager.RouterManager;
@@ -14,19 +13,13 @@ import com.belnofen.common.manager.RouterManager;
 import java.util.Map;
 import java.util.TreeMap;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** ARouter routes every key of both route tables to its screen. */
 @RunWith(RobolectricTestRunner.class)
-public class RoutesTest {
-
-    @After
-    public void tearDown() {
-        ARouter.getInstance().destroy();
-    }
+public class RoutesTest extends StandInTest {
 
     @Test
     public void everyRouteKeyStartsItsScreen() {

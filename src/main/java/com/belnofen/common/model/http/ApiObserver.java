@@ -15,6 +15,7 @@ import com.belnofen.common.utils.StringUtils;
 import com.belnofen.common.utils.Toaster;
 import com.belnofen.common.view.base.BaseActivity;
 import com.belnofen.common.view.dialog.DialogHandle;
+import com.star.face.work.model.extra.PublishExtra;
 
 import io.reactivex.Observer;
 import io.reactivex.annotations.NonNull;
@@ -145,7 +146,7 @@ public class ApiObserver<T> implements Observer<T> {
 
     private void showAuth(Context context) {
         DialogHandle.getInstance().showContent(context, "您还未填写认证信息,请前往填写", () -> {
-            RouterManager.getInstance().go("/activity/work/publishPosition");
+            RouterManager.getInstance().go("/activity/work/publishPosition", new PublishExtra(PublishExtra.POSITION_1));
         });
     }
 

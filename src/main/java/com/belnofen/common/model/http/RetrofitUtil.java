@@ -31,6 +31,11 @@ public class RetrofitUtil {
 
     //超时时间
     public static final int DEFAULT_TIMEOUT = 5;
+    /**
+     * Setting (a Java system property, unset in production) that points every API base URL at
+     * one server, such as the stand-in backend on this machine.
+     */
+    public static final String API_URL_SETTING = "face.api.url";
     private static RetrofitUtil mInstance;
     private Retrofit mRetrofit;
 
@@ -52,7 +57,7 @@ public class RetrofitUtil {
         builder.addInterceptor(interceptor);
         return new Retrofit.Builder()
                 .client(builder.build())
-                .baseUrl(baseUrl)
+                .baseUrl(System.getProperty(API_URL_SETTING, baseUrl))
                 .addConverterFactory(GsonConverterFactory.create())//添加json转换器
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//添加对RxJava2的支持
                 .build();
