@@ -46,6 +46,7 @@ public class SearchFacePresenter extends BaseApiPresenter<SearchView, FaceModel>
     }
 
     private void setIds(ArrayList<SearchHistoryItem> list) {
+        ids.setLength(0);
         for (SearchHistoryItem item : list) {
             ids.append(item.getSearch_id());
             ids.append(",");

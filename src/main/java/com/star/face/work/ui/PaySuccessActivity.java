@@ -60,7 +60,10 @@ public class PaySuccessActivity extends BaseActivity {
     public void detail() {
         // Without an extra, the button does nothing.
         if(successExtra!=null){
-            if(successExtra.getType() == 1){
+            if(successExtra.getType() == 1 && successExtra.getId().contains(",")){
+                // A cart pays several orders at once: their list, paid and awaiting use.
+                RouterManager.getInstance().goAndFinish(PaySuccessActivity.this,"/activity/face/orderList",new DefaultExtra("wait_use"));
+            }else if(successExtra.getType() == 1){
                 // Type 1 opens the order detail and closes this page.
                 RouterManager.getInstance().goAndFinish(PaySuccessActivity.this,"/activity/face/orderDetail",new OrderDetailExtra(new OrderItem(successExtra.getId()),false));
             }else if(successExtra.getType() == 2){

@@ -60,6 +60,8 @@ public class CarListActivity extends BaseListActivity<CarPresenter> implements I
     @Override
     public void initView() {
         super.initView();
+        // the whole list comes in one answer: there is no next page to load
+        hindLoadMore();
         addBottomView(R.layout.layout_car_bottom);
         tvPrice = (TextView) successView.findViewById(R.id.tv_all_price);
         tvPay = (TextView) successView.findViewById(R.id.tv_btn_pay);

@@ -21,8 +21,7 @@ import com.belnofen.common.view.base.BaseActivity;
 import com.belnofen.common.view.dialog.DialogHandle;
 import com.belnofen.common.view.widget.BigEditView;
 import com.star.face.R;
-import com.star.face.face.model.extra.HospitalProjectExtra;
-import com.star.face.face.model.item.HospitalProjectItem;
+import com.star.face.face.model.extra.ConfirmPayExtra;
 import com.star.face.face.model.item.OrderItem;
 import com.star.face.face.presenter.OrderDetailPresenter;
 import com.star.face.face.ui.view.OrderDetailView;
@@ -136,6 +135,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
             return;
         }
         this.item = item;
+        this.isRefund = isUpdate;
         // Must run after item is assigned, since it switches on item's state.
         setStateView();
         tvHospitalName.setText(item.getMerchants_name());
@@ -303,15 +303,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         switch (item.getOrder_state()) {
             case "wait_pay":
                 //立即支付
-                HospitalProjectItem items = new HospitalProjectItem();
-                // Rebuilds a project item from the order so the confirm-order page can be reused.
-                // The order value becomes the current price.
-                items.setGoods_img(item.getGoods_img());
-                items.setGoods_now_price(item.getOrder_price_value());
-                items.setMerchants_id(item.getMerchants_id());
-                items.setGoods_name(item.getGoods_name());
-                items.setGoods_id(item.getGoods_id());
-                RouterManager.getInstance().go("/activity/face/confirmProjectOrder", new HospitalProjectExtra(items));
+                RouterManager.getInstance().go("/activity/face/payProjectOrder", new ConfirmPayExtra(item.getOrder_id(),
+                        item.getOrder_price(), item.getTime_num(), item.getOrder_no()));
                 break;
             case "have_used":
                 //立即评价

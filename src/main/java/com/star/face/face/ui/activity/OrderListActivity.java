@@ -12,9 +12,8 @@ import com.belnofen.common.view.base.IListView;
 import com.belnofen.common.view.dialog.DialogHandle;
 import com.belnofen.common.view.pagestate.listpage.BaseListActivity;
 import com.star.face.R;
-import com.star.face.face.model.extra.HospitalProjectExtra;
+import com.star.face.face.model.extra.ConfirmPayExtra;
 import com.star.face.face.model.extra.OrderDetailExtra;
-import com.star.face.face.model.item.HospitalProjectItem;
 import com.star.face.face.model.item.OrderItem;
 import com.star.face.face.presenter.OrderPresenter;
 import com.star.face.face.ui.binder.OrderBinder;
@@ -70,6 +69,8 @@ public class OrderListActivity extends BaseListActivity<OrderPresenter> implemen
     @Override
     public void initView() {
         super.initView();
+        // the whole list comes in one answer: there is no next page to load
+        hindLoadMore();
         addTopView(R.layout.layout_order_top);
         tabLayout = successView.findViewById(R.id.tabLayout);
         tabLayout.addTab(tabLayout.newTab().setText("全部订单"));
@@ -174,15 +175,9 @@ public class OrderListActivity extends BaseListActivity<OrderPresenter> implemen
 
     @Override
     public void pay(OrderItem orderItem) {
-        // Builds a project item from the order so payment goes through the confirm-order screen.
-        // The order's price value becomes the goods' current price.
-        HospitalProjectItem goodsItem = new HospitalProjectItem();
-        goodsItem.setGoods_img(orderItem.getGoods_img());
-        goodsItem.setGoods_now_price(orderItem.getOrder_price_value());
-        goodsItem.setMerchants_id(orderItem.getMerchants_id());
-        goodsItem.setGoods_name(orderItem.getGoods_name());
-        goodsItem.setGoods_id(orderItem.getGoods_id());
-        RouterManager.getInstance().go("/activity/face/confirmProjectOrder", new HospitalProjectExtra(goodsItem));
+        // Pays this order itself.
+        RouterManager.getInstance().go("/activity/face/payProjectOrder", new ConfirmPayExtra(orderItem.getOrder_id(),
+                orderItem.getOrder_price(), orderItem.getTime_num(), orderItem.getOrder_no()));
     }
 
     @Override

@@ -57,6 +57,8 @@ public class ProblemDetailActivity extends BaseListActivity<ProjectDetailPresent
     @Override
     public void initView() {
         super.initView();
+        // the whole list comes in one answer: there is no next page to load
+        hindLoadMore();
         addBottomView(R.layout.layout_problem_bottom);
         tvSend = successView.findViewById(R.id.tv_send);
         etProblem = successView.findViewById(R.id.et_problem);

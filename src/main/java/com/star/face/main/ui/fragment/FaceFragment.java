@@ -126,8 +126,11 @@ public class FaceFragment extends BaseListFragment<FacePresenter> implements Cit
         initEncyclopedia();
         groupFilterPop = new GroupFilterPop(getActivity());
         sortFilterPop = new SortFilterPop(getActivity());
-       // Picking a sort only stores the value; the list reloads on the next loadData.
-       sortFilterPop.setListener(item -> sort = item.getValue());
+       // Picking a sort reloads the list in that order.
+       sortFilterPop.setListener(item -> {
+           sort = item.getValue();
+           doRefresh();
+       });
         setPopCancelListener();
     }
 
@@ -167,8 +170,9 @@ public class FaceFragment extends BaseListFragment<FacePresenter> implements Cit
     @Subscribe
     public void onEnclopedia(EncyclopedEvent event){
         if (event!=null && !isAddRightEncy){
-            // replace swaps the right pane on each event instead of stacking fragments.
+            // The right pane is added on the first event; it follows later events itself.
             addFragment(R.id.fl_right,EncyclopediaRightFragment.getEncyRight(event.getItem()));
+            isAddRightEncy = true;
         }
     }
 
@@ -416,6 +420,9 @@ public class FaceFragment extends BaseListFragment<FacePresenter> implements Cit
         // Only a city with no sub-cities is taken. getCityItem() must not be null.
         if (cityItem != null && cityItem.getCityItem().getCityBean().getCityBeans().size() == 0) {
             curCityItem = cityItem.getCityItem();
+            // the list follows the picked city, like the filter's city
+            filterCityItem = curCityItem;
+            doRefresh();
             if (bannerBinder != null) {
                 bannerBinder.getTvCity().setText(cityItem.getCityItem().getCityName());
                 bannerBinder.setCurCityItem(cityItem.getCityItem());
@@ -435,8 +442,9 @@ public class FaceFragment extends BaseListFragment<FacePresenter> implements Cit
             @Override
             public void onSelectCity(CityItem cityItem) {
                 if(cityItem!=null){
-                    // Only stores the city and updates both labels; nothing reloads here.
+                    // Stores the city, updates both labels and reloads the list of that city.
                     filterCityItem = cityItem;
+                    doRefresh();
                     if(tvFilterFloatCity!=null){
                         tvFilterFloatCity.setText(cityItem.getCityName());
                     }
