@@ -74,7 +74,7 @@ public class AccountTest extends StandInTest {
     public void codeLoginSendsACodeCountsDownAndLogsIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         String code = sendCode(login, "13800000002", "login");
-        assertTrue(((TextView) login.findViewById(R.id.tv_send_code)).getText().toString().endsWith("s"));
+        assertNotNull(AppTestSupport.await(() -> ((TextView) login.findViewById(R.id.tv_send_code)).getText().toString().endsWith("s") ? true : null));
         type(login, R.id.et_verify, code);
         tap(login, R.id.tv_btn_login);
         assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
