@@ -63,6 +63,11 @@ class Call {
         return member;
     }
 
+    /** The signed-in member, or an empty record for a visitor. */
+    JsonObject memberOrNull() {
+        return member == null ? new JsonObject() : member;
+    }
+
     String memberId() {
         return Store.str(member(), "member_id");
     }

@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.function.Supplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -25,7 +26,8 @@ final class AppTestSupport {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            // the app's delayed steps follow the clock, which runs with the wait
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             value = what.get();
         }
         return value;

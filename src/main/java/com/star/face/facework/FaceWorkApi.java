@@ -50,11 +50,8 @@ public interface FaceWorkApi {
     Observable<BaseResponse<ArrayList<InfomationItem>>> getInfomationListM(
             @FieldMap Map<String, String> maps);
 
-    /**
-     * The path starts with a double slash, and Retrofit resolves it as written.
-     */
     @FormUrlEncoded
-    @POST("//informationInterfaces/v1.0/getSystemInformationByOrderId")
+    @POST("/informationInterfaces/v1.0/getSystemInformationByOrderId")
     Observable<BaseResponse<ArrayList<InfomationItem>>> getInfomationListOrder(
             @FieldMap Map<String, String> maps);
 

@@ -3,6 +3,7 @@ package com.belnofen.common.manager.imageupload;
 import android.content.Context;
 
 import com.belnofen.common.common.user.modle.UserInfoModel;
+import com.belnofen.common.model.http.RetrofitUtil;
 import com.belnofen.common.model.http.callback.ObserverOnNextListener;
 import com.belnofen.common.utils.Logger;
 import com.belnofen.common.utils.MD5;
@@ -80,7 +81,12 @@ public class QINiuUploader implements IUploader {
 
     @Override
     public void initUploader() {
-        Configuration config = new Configuration.Builder()
+        // The API setting, where set, points the uploads at the same server as the API.
+        String apiUrl = System.getProperty(RetrofitUtil.API_URL_SETTING);
+        Configuration config = apiUrl != null ? new Configuration.Builder()
+                .zone(new FixedZone(new String[]{apiUrl.replaceFirst("^https?://", "")}))
+                .useHttps(apiUrl.startsWith("https"))
+                .build() : new Configuration.Builder()
                 // 分片上传时，每片的大小
                 .chunkSize(512 * 1024)
                 // 启用分片上传阀值
@@ -95,7 +101,7 @@ public class QINiuUploader implements IUploader {
                 .zone(FixedZone.zone0)
                 .build();
 
-        mUploadManager = new UploadManager();
+        mUploadManager = new UploadManager(config);
     }
 
     /**
@@ -304,9 +310,8 @@ public class QINiuUploader implements IUploader {
      * @return
      */
     private String getImageName(File file) {
-        // Takes everything from the first dot in the path to its end, e.g. "/sdcard/a.mp4" gives
-        // ".mp4".
-        String endStr = file.getPath().substring(file.getPath().indexOf("."), file.getPath().length());
+        // Takes the file name's extension, e.g. "/sdcard/a.mp4" gives ".mp4".
+        String endStr = file.getName().substring(file.getName().lastIndexOf("."));
         // ".mp4" goes under video/ and everything else under images/. The name is the content MD5,
         // so identical files get the same key, e.g. "video/<md5>.mp4".
         return (endStr.equals(".mp4") ? VIDEO_DIR : IMG_DIR) + MD5.getFileMD5(file) + endStr;

@@ -85,6 +85,7 @@ public class AddInformationActivity extends BaseActivity<AddInformationPresenter
         super.initView();
         uploadLoading = new ProgressDialog(this);
         snpPhoto.setDelegate(this);
+        findViewById(R.id.tv_cancel).setOnClickListener(this);
     }
 
     @Override

@@ -27,6 +27,7 @@ public class InformationDetailActivity extends BaseListActivity<InformationDetai
         implements InformationDetailView, ShareUtils.ShareListener {
 
     private ConvenientBanner banner;
+    private InformationDetailBinder oderBinder;
     private TextView tvLike;
     private TextView tvShare;
     private TextView tvComment;
@@ -42,10 +43,8 @@ public class InformationDetailActivity extends BaseListActivity<InformationDetai
 
     @Override
     public void registerDate() {
-        InformationDetailBinder oderBinder = new InformationDetailBinder();
-        // The banner comes from the binder at registration. It can be null, so onResume and
-        // onPause check it first.
-        banner = oderBinder.getBanner();
+        oderBinder = new InformationDetailBinder();
+        // The binder makes the banner when it binds the post; onResume reads it from the binder.
         register(InfomationItem.class, oderBinder);
     }
 
@@ -121,6 +120,7 @@ public class InformationDetailActivity extends BaseListActivity<InformationDetai
         super.onResume();
         // The banner flips every 2000 ms. The isTurning check avoids restarting a banner that is
         // already running.
+        banner = oderBinder.getBanner();
         if (banner != null) {
             if (!banner.isTurning()) {
                 //开始自动翻页

@@ -183,11 +183,10 @@ public class InformationUserActivity extends BaseListActivity<InformationUserPre
 
     @Override
     public void shareClick(InfomationItem item) {
-        // The share is reported to the presenter when the dialog opens, and only if it was not
-        // already open. onShareSuccess() does nothing on this screen.
+        // The share is reported to the presenter once it was made (onShareSuccess).
         if(!shareDialog.isShowing()){
             shareDialog.show();
-            mPresenter.share(""+item.getInformation_id());
+            shareId = ""+item.getInformation_id();
         }
     }
 
@@ -203,8 +202,10 @@ public class InformationUserActivity extends BaseListActivity<InformationUserPre
 
     @Override
     public void onShareSuccess() {
-
+        mPresenter.share(shareId);
     }
+
+    private String shareId;
 
     @Override
     public void onDestroy() {

@@ -84,7 +84,12 @@ public class MyInformationListActivity extends BaseListActivity<FaceWorkPresente
 
     @Override
     public void likeClick(InfomationItem infomationItem) {
-
+        // like a post not liked yet, else take the like back
+        if (infomationItem.getIs_good()) {
+            mPresenter.likeCancel(infomationItem.getInformation_id());
+        } else {
+            mPresenter.like(infomationItem.getInformation_id());
+        }
     }
 
     @Override

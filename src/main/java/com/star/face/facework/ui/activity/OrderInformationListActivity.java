@@ -98,7 +98,12 @@ public class OrderInformationListActivity extends BaseListActivity<FaceWorkPrese
 
     @Override
     public void likeClick(InfomationItem infomationItem) {
-
+        // like a post not liked yet, else take the like back
+        if (infomationItem.getIs_good()) {
+            mPresenter.likeCancel(infomationItem.getInformation_id());
+        } else {
+            mPresenter.like(infomationItem.getInformation_id());
+        }
     }
 
     @Override

@@ -125,6 +125,12 @@ public class FaceWorkFragment extends BaseListFragment<FaceWorkPresenter> implem
 
     @Override
     public void likeClick(InfomationItem item) {
+        // like a post not liked yet, else take the like back
+        if (item.getIs_good()) {
+            mPresenter.likeCancel(item.getInformation_id());
+        } else {
+            mPresenter.like(item.getInformation_id());
+        }
     }
 
     private ShareDialog shareDialog;
