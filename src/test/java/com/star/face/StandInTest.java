@@ -70,6 +70,24 @@ public abstract class StandInTest {
         return AppTestSupport.await(() -> expected.equals(ShadowToast.getTextOfLatestToast()) ? expected : null);
     }
 
+    /** Taps the first shown text view under root that reads text; false where there is none. */
+    protected static boolean tapText(android.view.View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            root.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return true;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (tapText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Waits for the app's confirm dialog and taps its positive button, as a user would. */
     protected static void confirmDialog() {
         AlertDialog dialog = AppTestSupport.await(() -> {

@@ -11,6 +11,7 @@ import com.belnofen.common.view.base.IView;
 import com.star.face.mall.model.MallModel;
 import com.star.face.mall.model.bean.GoodsConfirmBean;
 import com.star.face.mall.model.extra.GoodsExtra;
+import com.star.face.work.model.extra.SuccessExtra;
 import com.star.face.user.model.item.AddressItem;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ public class MallConfirmPrensenter extends BaseApiPresenter<IView, MallModel> {
 
     public void confirm(GoodsExtra extra, AddressItem item) {
         // Without a selected address it shows a toast and returns before any request is sent.
-        if (item == null || StringUtils.isBlank(item.getAddress_id() + "")) {
+        if (item == null || StringUtils.isBlank(item.getAddress_id())) {
             Toaster.showLongToast("请选择地址");
             return;
         }
@@ -35,7 +36,7 @@ public class MallConfirmPrensenter extends BaseApiPresenter<IView, MallModel> {
         bean.setGoodsChangerNoterBeans(list);
         // Only a successful result moves on to the exchange success screen.
         mModel.confirmGoods(bean.getGson(), o -> {
-            RouterManager.getInstance().go("/activity/work/exchangeSuccess");
+            RouterManager.getInstance().go("/activity/work/exchangeSuccess", new SuccessExtra(String.valueOf(o)));
         });
     }
 }
