@@ -30,6 +30,10 @@ class FaceWork {
         server.on("/informationInterfaces/v1.0/shareSystemInformation", call -> {
             JsonObject post = store.get("informations", "information_id", call.get("information_id"));
             post.addProperty("send_num", String.valueOf((int) Face.number(Store.str(post, "send_num")) + 1));
+            JsonObject share = new JsonObject();
+            share.addProperty("member_id", Store.str(call.memberOrNull(), "member_id"));
+            share.addProperty("information_id", Store.str(post, "information_id"));
+            store.insert("shares", "share_id", share);
             return "分享成功";
         });
         server.on("/informationInterfaces/v1.0/insertWellRealtion", call -> {

@@ -113,6 +113,7 @@ public class UserPresenter extends BaseApiPresenter<SetUserView, UserInfoModel> 
                 }
                 if (pro == -1) {
                     Toaster.showLongToast("上传出错，请稍后重试");
+                    mView.finishUpload();
                 }
             });
         }

@@ -13,6 +13,8 @@ import com.star.face.user.model.item.ConversationItem;
 import com.star.face.user.presenter.MyMessagePresenter;
 import com.star.face.user.ui.binder.ConversationBinder;
 
+import java.util.ArrayList;
+
 /**
  * Opened by route path; callers navigate with this exact string.
  */
@@ -38,7 +40,12 @@ public class MyMessageListActivity extends BaseListActivity<MyMessagePresenter> 
 
     @Override
     public void loadData() {
-        mPresenter.getConversation();
+        // tab 0 lists the help-desk conversations; system messages have no source here
+        if (loadType == 0) {
+            mPresenter.getConversation();
+        } else {
+            loadSuccess(new ArrayList<>());
+        }
     }
 
     @Override

@@ -3,23 +3,22 @@ package com.star.face.user.ui.activity;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.belnofen.common.config.CPersisData;
-import com.belnofen.common.manager.ActivityPageManager;
 import com.belnofen.common.manager.RouterManager;
 import com.belnofen.common.model.extra.DefaultExtra;
+import com.belnofen.common.common.user.preserter.SettingPresenter;
 import com.belnofen.common.view.base.BaseActivity;
 import com.belnofen.common.view.dialog.DialogHandle;
 import com.star.face.R;
 
 @Route(path = "/activity/user/setting")
-public class SettingActivity extends BaseActivity {
+public class SettingActivity extends BaseActivity<SettingPresenter> {
 
     /**
      * This screen uses no presenter.
      */
     @Override
     protected void initPresenter() {
-
+        mPresenter = new SettingPresenter(this, this);
     }
 
     @Override
@@ -60,15 +59,9 @@ public class SettingActivity extends BaseActivity {
 
 
     private void exit() {
-        // Acts only on confirmation. The login flag is cleared before routing to the login page.
-        // Then every activity tracked by the manager is finished.
-        DialogHandle.getInstance().showContent(this, "确定退出登录吗？", () -> {
-            CPersisData.setIsLogin(false);
-            RouterManager.getInstance().go("/common/login/loginPage");
-
-            ActivityPageManager.getAppManager().finishAllActivity();
-
-        });
+        // Acts only on confirmation: the server ends the session, then the presenter clears the
+        // login flag, finishes every activity and opens the login page.
+        DialogHandle.getInstance().showContent(this, "确定退出登录吗？", () -> mPresenter.logout());
     }
 
 }

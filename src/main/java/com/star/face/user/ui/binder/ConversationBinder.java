@@ -77,7 +77,7 @@ public class ConversationBinder extends BaseItemBinder<ConversationItem> {
         holder.getView(R.id.ll_message).setOnClickListener(view -> {
             // The account is read again when the row is tapped, not taken from the bind.
             OfficialAccount officialAccount = item.getConversation().officialAccount();
-            KeFuHandle.toChat(mContext, officialAccount.getId(), officialAccount.getName());
+            KeFuHandle.toKeFu(mContext);
         });
     }
 

@@ -32,9 +32,8 @@ public class TaskBinder extends BaseItemBinder<TaskItem> {
         ILoader.Options options = ILoader.Options.circleOptions();
         LoaderManager.getLoader().loadNet(iv_icon, item.getClass_img(), options);
         holder.setText(R.id.tv_task, item.getClass_name());
-        // task_num is printed before done_num. For example, task_num 3 and done_num 1 show
-        // "进度3/1".
-        holder.setText(R.id.tv_prograss, "进度" + item.getTask_num() + "/" + item.getDone_num());
+        // Done before total: done_num 1 of task_num 3 shows "进度1/3".
+        holder.setText(R.id.tv_prograss, "进度" + item.getDone_num() + "/" + item.getTask_num());
         holder.setText(R.id.tv_btn_score, "+" + item.getClass_monnaie() + "颜职币");
         TextView tv_btn_confirm = (TextView) holder.getView(R.id.tv_btn_confirm);
         View v_line = holder.getView(R.id.v_line);
