@@ -22,7 +22,10 @@ import com.belnofen.common.config.CPersisData;
 import com.belnofen.common.model.bean.UserInfoBean;
 import com.belnofen.common.model.extra.BaseExtra;
 import com.hyphenate.chat.ChatClient;
+import com.belnofen.common.view.base.IListView;
 import com.star.face.main.ui.MainActivity;
+import com.star.face.main.ui.fragment.WorkFragment;
+import com.star.face.work.model.item.PositionItem;
 import com.star.face.main.ui.fragment.FaceFragment;
 import com.star.face.work.model.bean.PositionClassBean;
 import com.star.face.work.model.extra.FilterExtra;
@@ -102,7 +105,8 @@ public class MainScreenTest extends StandInTest {
     @Test
     public void filterResultRefreshesTheWorkFeed() {
         MainActivity main = openMain();
-        AppTestSupport.await(() -> server().lastForm("/positionInterfaces/v1.0/getPositions"));
+        FaceTest.row((IListView) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WorkFragment).findFirst().get(), PositionItem.class, p -> true);
         tap(main, R.id.tv_filter_float);
         Intent filterPage = AppTestSupport.await(() -> shadowOf(main).getNextStartedActivity());
         FilterExtra filter = new FilterExtra(FilterExtra.FILTER);

@@ -118,11 +118,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends MyRxActivity
             if (isFinishing()) {
                 return;
             }
-            if (mLoadingDialog == null) {
+            // a new dialog each time, so no window of an earlier one is ever added again
+            if (mLoadingDialog == null || !mLoadingDialog.isShowing()) {
                 mLoadingDialog = new ProgressDialog(this);
                 mLoadingDialog.setMessage("加载中...");
-            }
-            if (!mLoadingDialog.isShowing()) {
                 mLoadingDialog.show();
             }
         });

@@ -17,4 +17,12 @@ public class ClassesBean implements Serializable {
     public String getClass_name() {
         return class_name;
     }
+
+    /**
+     * The name, as a chip of a FlowLayout shows it.
+     */
+    @Override
+    public String toString() {
+        return class_name;
+    }
 }

@@ -30,7 +30,7 @@ public class CommentPresenter extends BaseApiPresenter<IView, WorkModel> {
     @Override
     public void onCreate() {
         super.onCreate();
-        // May be null; only addOrderComment reads it.
+        // May be null; then no comment names its target.
         defaultExtra = (CommentExtra) mActivity.getIntent().getSerializableExtra(BaseExtra.getExtraName());
     }
 
@@ -45,6 +45,9 @@ public class CommentPresenter extends BaseApiPresenter<IView, WorkModel> {
         params.put("assessment_desc", content);
         // Needs cached user info, otherwise getUserInfo() returns null and this line throws.
         params.put("member_name", CMemoryData.getUserInfo().getMember_nick_name());
+        if (null != defaultExtra) {
+            params.put("material_id", defaultExtra.getId());
+        }
         mModel.addComment(params, t -> {
             Toaster.showLongToast("评论提交成功");
             mView.finishPage();
@@ -65,6 +68,9 @@ public class CommentPresenter extends BaseApiPresenter<IView, WorkModel> {
         params.put("assessment_attitude", attitude_grade + "");
         params.put("assessment_skill", skill_grade + "");
         params.put("material_id", CMemoryData.getUserInfo().getMaterial_id() + "");
+        if (null != defaultExtra) {
+            params.put("assessment_member_id", defaultExtra.getId());
+        }
         mModel.merchantComment(params, t -> {
             Toaster.showLongToast("评论提交成功");
             mView.finishPage();

@@ -9,7 +9,8 @@ import com.star.face.work.model.WorkModel;
 
 /**
  * Each call requests the view's current page, sent as a string, and hands the result to
- * loadSuccess. getMyActiveList calls myActiveListFinish, and getMyActiveFinish calls myActiveList.
+ * loadSuccess. getMyActiveList lists every application, getMyActiveing the running ones and
+ * getMyActiveFinish the finished ones.
  */
 public class MyActivePresenter extends BaseApiPresenter<IListView, WorkModel> {
 
@@ -18,7 +19,7 @@ public class MyActivePresenter extends BaseApiPresenter<IListView, WorkModel> {
     }
 
     public void getMyActiveList() {
-        mModel.myActiveListFinish(mView.getPage() + "",data -> {
+        mModel.myActiveList(mView.getPage() + "",data -> {
             mView.loadSuccess(data);
         });
     }
@@ -30,7 +31,7 @@ public class MyActivePresenter extends BaseApiPresenter<IListView, WorkModel> {
     }
 
     public void getMyActiveFinish() {
-        mModel.myActiveList(mView.getPage() + "",data -> {
+        mModel.myActiveListFinish(mView.getPage() + "",data -> {
             mView.loadSuccess(data);
         });
     }

@@ -24,7 +24,6 @@ import com.star.face.work.model.item.ResumDetailItem;
 import com.star.face.work.model.item.ResumeItem;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -90,8 +89,10 @@ public class WorkModel extends BaseModel<WorkApi> {
         handleOnResultObserver(mApiService.getPosition(params), callBack);
     }
 
-    public void getInviteList( ObserverOnResultListener<ArrayList<ResumeItem>>  callBack) {
-        handleOnResultObserver(mApiService.getInviteList(getParams()), callBack);
+    public void getInviteList(String position_id, ObserverOnResultListener<ArrayList<ResumeItem>>  callBack) {
+        Map<String, String> params = getParams();
+        params.put("position_id", position_id);
+        handleOnResultObserver(mApiService.getInviteList(params), callBack);
     }
 
     public void getPositionState( String position_id,  ObserverOnResultListener<PositionStateBean>  callBack) {
@@ -219,10 +220,10 @@ public class WorkModel extends BaseModel<WorkApi> {
     }
 
     public void publishPositionOrder(String pay_type,String position_id,String order_pay_second, ObserverOnResultListener<PayOrderBean> callback) {
-        Map<String, String> params = new HashMap<>();
+        Map<String, String> params = getParams();
         params.put("pay_type", pay_type);
         params.put("position_id", position_id);
-        if (StringUtils.isNotBlank(pay_type)) {
+        if (StringUtils.isNotBlank(order_pay_second)) {
             params.put("order_pay_second", order_pay_second);
         }
         handleOnResultObserver(mApiService.publishPositionOrder(params), callback);

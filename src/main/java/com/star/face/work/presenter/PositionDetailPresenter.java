@@ -97,7 +97,7 @@ public class PositionDetailPresenter extends BaseApiPresenter<PositionDetailView
 
     //获取邀请面试的简历
     private void getInviteList() {
-        mModel.getInviteList(resumeItems -> {
+        mModel.getInviteList(defaultExtra.getId(), resumeItems -> {
             arrayList.add(new ResumeListItem(resumeItems));
             // For the owner, this is the only loadSuccess call, so the list is shown only after
             // the invite list returns.

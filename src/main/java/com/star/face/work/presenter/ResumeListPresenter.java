@@ -50,7 +50,7 @@ public class ResumeListPresenter extends BaseApiPresenter<ConfirmListView, WorkM
 
 
     public void getInviteList() {
-        ((WorkModel) mModel).getInviteList(datas -> {
+        ((WorkModel) mModel).getInviteList(resumeListExtra.getPositionItem().getPosition_id() + "", datas -> {
             mView.loadSuccess(datas);
         });
     }

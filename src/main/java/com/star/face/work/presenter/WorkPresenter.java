@@ -112,7 +112,7 @@ public class WorkPresenter extends BaseApiPresenter<IListView, WorkModel> {
 
     /**
      * Without a filter only type and page are sent. Salary is added only when a salary bean is
-     * set. The other filter fields are put even when null. End time is sent only alongside a start
+     * set. The other filter fields are put even when blank. End time is sent only alongside a start
      * time.
      */
     private Map<String, String> getWorkParam() {
@@ -147,7 +147,7 @@ public class WorkPresenter extends BaseApiPresenter<IListView, WorkModel> {
         if (filterExtra == null) {
             return params;
         }
-        params.put("require_position_salaries_id", filterExtra.getSalariesId());
+        params.put("require_position_salaries_id", filterExtra.getSalaryBean() != null ? filterExtra.getSalaryBean().getSalary_id() : "");
         params.put("position_class_id", filterExtra.getPositionClassId());
         params.put("require_position_provider", filterExtra.getProvider());
         params.put("require_position_city", filterExtra.getCity());

@@ -217,10 +217,10 @@ public class PersonAuthActivity extends BaseActivity<AuthPresenter> implements A
                 llObverse.setVisibility(View.INVISIBLE);
                 // Values already starting with "http" are kept as they are. Others are prefixed
                 // with the storage base, so these paths hold URLs, not local files.
-                if(item.getMaterial_imgs1().startsWith("http")) {
-                    pathObverse = item.getMaterial_imgs1();
+                if(item.getMaterial_imgs2().startsWith("http")) {
+                    pathObverse = item.getMaterial_imgs2();
                 }else {
-                    pathObverse  = "http://storage.example/"+item.getMaterial_imgs1();
+                    pathObverse  = "http://storage.example/"+item.getMaterial_imgs2();
                 }
 
                 LoaderManager.getLoader().loadNet(ivObverse, pathObverse);
@@ -230,9 +230,9 @@ public class PersonAuthActivity extends BaseActivity<AuthPresenter> implements A
                 ivDelete1.setVisibility(View.VISIBLE);
                 llPositive.setVisibility(View.INVISIBLE);
                 if(item.getMaterial_imgs1().startsWith("http")) {
-                    pathPositive = item.getMaterial_imgs2();
+                    pathPositive = item.getMaterial_imgs1();
                 }else {
-                    pathPositive  = "http://storage.example/"+item.getMaterial_imgs2();
+                    pathPositive  = "http://storage.example/"+item.getMaterial_imgs1();
                 }
 
                 LoaderManager.getLoader().loadNet(ivPositive, pathPositive);

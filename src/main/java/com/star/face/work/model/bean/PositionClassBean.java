@@ -17,4 +17,12 @@ public class PositionClassBean implements Serializable {
     public String getPosition_class_name() {
         return position_class_name;
     }
+
+    /**
+     * The name, as a chip of a FlowLayout shows it.
+     */
+    @Override
+    public String toString() {
+        return position_class_name;
+    }
 }

@@ -17,4 +17,12 @@ public class SalaryBean implements Serializable {
     public String getSalary_name() {
         return salary_name;
     }
+
+    /**
+     * The name, as a chip of a FlowLayout shows it.
+     */
+    @Override
+    public String toString() {
+        return salary_name;
+    }
 }

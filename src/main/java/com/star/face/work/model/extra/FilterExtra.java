@@ -58,7 +58,7 @@ public class FilterExtra extends BaseExtra {
     }
 
     public String getProvider() {
-        return provider;
+        return provider == null ? "" : provider;
     }
 
     public void setProvider(String provider) {
@@ -66,7 +66,7 @@ public class FilterExtra extends BaseExtra {
     }
 
     public String getCity() {
-        return city;
+        return city == null ? "" : city;
     }
 
     public void setCity(String city) {
@@ -74,7 +74,7 @@ public class FilterExtra extends BaseExtra {
     }
 
     public String getCountry() {
-        return country;
+        return country == null ? "" : country;
     }
 
     public void setCountry(String country) {

@@ -68,7 +68,7 @@ public class ResumeBinder extends BaseItemBinder<ResumeItem> {
         TextView tv_checked=holder.getView(R.id.tv_checked);
         TextView tv_name =holder.getView(R.id.tv_name);
         TextView tv_intent =holder.getView(R.id.tv_intent);
-        TextView tv_retirement =holder.getView(R.id.tv_intent);
+        TextView tv_retirement =holder.getView(R.id.tv_retirement);
         if (showType == 1) {
             tv_retirement.setVisibility(View.INVISIBLE);
             tv_price.setVisibility(View.GONE);
