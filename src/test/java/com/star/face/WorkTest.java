@@ -25,11 +25,13 @@ import com.star.face.user.model.extra.ResumeExtra;
 import com.star.face.user.model.item.MoneyHistoryItem;
 import com.star.face.user.model.item.MyActiveItem;
 import com.star.face.user.ui.activity.EditCommentActivity;
+import com.star.face.user.ui.activity.EditResumeActivity;
 import com.star.face.user.ui.activity.MerchantPublishListActivity;
 import com.star.face.user.ui.activity.MoneyHistoryActivity;
 import com.star.face.user.ui.activity.MyActiveListActivity;
 import com.star.face.user.ui.activity.MyBankCardActivity;
 import com.star.face.user.ui.activity.MyPublishResumeActivity;
+import com.star.face.user.ui.activity.MyResumeActivity;
 import com.star.face.main.ui.MainActivity;
 import com.star.face.work.model.extra.FilterExtra;
 import com.star.face.work.model.extra.PositionOrderExtra;
@@ -49,6 +51,7 @@ import com.star.face.work.ui.FilterWorkActivity;
 import com.star.face.work.ui.PaySuccessActivity;
 import com.star.face.work.ui.PersonAuthActivity;
 import com.star.face.work.ui.PositionDetailActivity;
+import com.star.face.work.ui.PublishWorkActivity;
 import com.star.face.work.ui.ResumeDetailActivity;
 import com.star.face.work.ui.ResumeListActivity;
 import com.star.face.work.ui.SearchWorkResultActivity;
@@ -127,6 +130,35 @@ public class WorkTest extends StandInTest {
         ((TextView) page.findViewById(id).findViewById(R.id.et_text)).setText(text);
     }
 
+    /** Taps the shown dialog's view that reads text (a chip, a place, a button). */
+    private static void tapInDialog(String text) {
+        assertNotNull(AppTestSupport.await(() -> new ArrayList<>(ShadowDialog.getShownDialogs()).stream()
+                .anyMatch(d -> d.isShowing() && tapText(d.getWindow().getDecorView(), text)) ? true : null));
+    }
+
+    /** Picks province, city and district in the shown place picker's list. */
+    private static void pickPlace(String... names) {
+        View places = AppTestSupport.await(() -> {
+            for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+                if (shown.isShowing() && shown.findViewById(R.id.as_city) != null) {
+                    return ((android.view.ViewGroup) shown.findViewById(R.id.as_city)).getChildAt(1);
+                }
+            }
+            return null;
+        });
+        for (String name : names) {
+            assertTrue(tapText(places, name));
+        }
+    }
+
+    /** Confirms the shown wheel picker with its first choices. */
+    private static void pickFirst(Activity page, int id) {
+        tap(page, id);
+        android.app.AlertDialog wheel = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        wheel.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     private static <T> T waitFor(java.util.concurrent.Callable<T> what) {
         return AppTestSupport.await(() -> {
             try {
@@ -183,8 +215,7 @@ public class WorkTest extends StandInTest {
         ResumeListActivity workers = Robolectric.buildActivity(ResumeListActivity.class, select).setup().get();
         rowView(workers, FaceTest.row(workers, ResumeItem.class, r -> r.getName().equals("小美"))).findViewById(R.id.iv_check).performClick();
         tap(workers, R.id.tv_btn_confirm);
-        assertNotNull(AppTestSupport.await(() -> new ArrayList<>(ShadowDialog.getShownDialogs()).stream()
-                .anyMatch(d -> d.isShowing() && tapText(d.getWindow().getDecorView(), "线下付款")) ? true : null));
+        tapInDialog("线下付款");
         AppTestSupport.await(() -> workers.isFinishing() ? true : null);
         assertEquals("500.0", server().lastForm("/positionInterfaces/v1.0/insertFinalAdvertiseOrder").get("order_pay_second"));
         assertEquals("0", position("1").getOnline());
@@ -273,10 +304,16 @@ public class WorkTest extends StandInTest {
     }
 
     @Test
-    public void resumeRowOpensTheResumeDetail() throws Exception {
+    public void resumeDetailOfAnotherAndOfMyOwn() throws Exception {
         signIn("13800000002", "abc123");
         ResumeDetailActivity detail = FaceTest.open(ResumeDetailActivity.class, new ResumeExtra(1, "1"));
         assertEquals("84/62/88", FaceTest.row(detail, ResumDetailItem.class, r -> true).getThree_size());
+
+        signIn("13800000001", "abc123");
+        MyResumeActivity hub = FaceTest.open(MyResumeActivity.class, null);
+        tap(hub, R.id.hmi_1);
+        ResumeDetailActivity mine = Robolectric.buildActivity(ResumeDetailActivity.class, AppTestSupport.nextStarted()).setup().get();
+        assertEquals("小美", FaceTest.row(mine, ResumeItem.class, r -> true).getName());
     }
 
     @Test
@@ -353,17 +390,7 @@ public class WorkTest extends StandInTest {
         assertNotNull(AppTestSupport.await(() -> tapText(publish.findViewById(R.id.fl_wage), "800元以上") ? true : null));
         assertNotNull(AppTestSupport.await(() -> tapText(publish.findViewById(R.id.fl_type), "主持") ? true : null));
         tap(publish, R.id.tv_region);
-        View places = AppTestSupport.await(() -> {
-            for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
-                if (shown.isShowing() && shown.findViewById(R.id.as_city) != null) {
-                    return ((android.view.ViewGroup) shown.findViewById(R.id.as_city)).getChildAt(1);
-                }
-            }
-            return null;
-        });
-        tapText(places, "北京市");
-        tapText(places, "北京市");
-        tapText(places, "朝阳区");
+        pickPlace("北京市", "北京市", "朝阳区");
         tap(publish, R.id.tv_btn_confirm);
         assertNotNull(toast("发布简历成功"));
         JsonObject mine = data("/positionInterfaces/v1.0/getRequirePositionByMemberId");
@@ -394,5 +421,50 @@ public class WorkTest extends StandInTest {
         assertEquals("", server().lastForm("/positionInterfaces/v1.0/getPositions").get("position_provider"));
         assertNotNull(FaceTest.row(work, PositionItem.class, p -> p.getPosition_title().equals("发布会礼仪")));
         assertEquals(2, work.getData().stream().filter(r -> r instanceof PositionItem).count());
+    }
+    @Test
+    public void publishAFullTimePositionThenConfirmItsOrder() throws Exception {
+        signIn("13800000002", "abc123");
+        PublishWorkActivity publish = FaceTest.open(PublishWorkActivity.class, new PublishExtra(1));
+        input(publish, R.id.il_name, "展会前台");
+        tap(publish, R.id.il_active_type);
+        tapInDialog("礼仪");
+        tapInDialog("确定");
+        tap(publish, R.id.il_address);
+        pickPlace("上海市", "上海市", "静安区");
+        input(publish, R.id.il_address_detail, "延安中路1000号");
+        input(publish, R.id.il_person_num, "2");
+        input(publish, R.id.il_money, "300");
+        input(publish, R.id.il_content, "展会接待");
+        tap(publish, R.id.tv_btn_confirm);
+        Intent order = AppTestSupport.await(() -> shadowOf(publish).getNextStartedActivity());
+        assertEquals(ConfirmOrderActivity.class.getName(), order.getComponent().getClassName());
+        JsonObject saved = data("/positionInterfaces/v1.0/getPosition", "position_id", "4");
+        assertEquals("礼仪", saved.get("position_class_names").getAsString());
+        assertEquals("静安区", saved.get("position_country").getAsString());
+        assertEquals("1", saved.get("position_type").getAsString());
+    }
+
+    @Test
+    public void aNewResumeUploadsItsPhotosAndCompletesTheMember() throws Exception {
+        signIn("13800000003", "abc123");
+        EditResumeActivity edit = FaceTest.open(EditResumeActivity.class, null);
+        pickPhoto(edit, R.id.ll_avatar, "avatar.jpg");
+        pickPhoto(edit, R.id.ll_info, "card.jpg");
+        input(edit, R.id.il_name, "新人");
+        pickFirst(edit, R.id.il_sex);
+        pickFirst(edit, R.id.il_age);
+        pickFirst(edit, R.id.il_weight);
+        pickFirst(edit, R.id.il_height);
+        input(edit, R.id.il_idcard, "310104199901011234");
+        ((TextView) edit.findViewById(R.id.be_dsc).findViewById(R.id.et_text)).setText("舞蹈专业");
+        edit.getMyTitleBar().getmTvRight().performClick();
+        JsonObject resume = waitFor(() -> {
+            JsonObject answer = post("/positionInterfaces/v1.0/getRequirePositionByMemberId", "member_token", token());
+            return answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : null;
+        });
+        assertTrue(resume.get("imgs").getAsString().startsWith("images/"));
+        assertTrue(resume.get("information_imgs").getAsString().startsWith("images/"));
+        assertNotNull(AppTestSupport.await(() -> CMemoryData.getUserInfo().isResume() ? true : null));
     }
 }
