@@ -304,6 +304,17 @@ public class WorkTest extends StandInTest {
     }
 
     @Test
+    public void editingThePersonAuthenticationKeepsFrontAndBack() throws Exception {
+        signIn("13800000001", "abc123");
+        PersonAuthActivity auth = FaceTest.open(PersonAuthActivity.class, new PublishExtra(3));
+        AppTestSupport.await(() -> "小美".equals(text(auth, R.id.il_name)) ? true : null);
+        tap(auth, R.id.tv_btn_confirm);
+        java.util.Map<String, String> sent = AppTestSupport.await(() -> server().lastForm("/positionInterfaces/v1.0/updateMaterial"));
+        assertTrue(sent.get("material_imgs1").endsWith("idfront1.jpg"));
+        assertTrue(sent.get("material_imgs2").endsWith("idback1.jpg"));
+    }
+
+    @Test
     public void resumeDetailOfAnotherAndOfMyOwn() throws Exception {
         signIn("13800000002", "abc123");
         ResumeDetailActivity detail = FaceTest.open(ResumeDetailActivity.class, new ResumeExtra(1, "1"));
