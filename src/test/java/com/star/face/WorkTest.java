@@ -265,6 +265,27 @@ public class WorkTest extends StandInTest {
     }
 
     @Test
+    public void theFinalPaymentOfChosenWorkersIsOrderedAndLeftUnpaid() throws Exception {
+        signIn("13800000002", "abc123");
+        memberOneApplies("1");
+        post("/positionInterfaces/v1.0/updatePositionPersons", "member_token", token(), "position_id", "1", "require_position_id", "1", "state", "1");
+        post("/positionInterfaces/v1.0/updatePosition", "member_token", token(), "position_id", "1", "position_state", "1");
+        post("/positionInterfaces/v1.0/updatePositionPersons", "member_token", token(), "position_id", "1", "require_position_id", "1", "state", "2");
+        PositionOrderExtra rest = new PositionOrderExtra(position("1"), PositionOrderExtra.PAY_TYPE_SECOND);
+        rest.setAllMoney(1, 500);
+        ConfirmOrderActivity confirm = FaceTest.open(ConfirmOrderActivity.class, rest);
+        tap(confirm, R.id.tv_btn_confirm);
+        ConfirmPayActivity pay = Robolectric.buildActivity(ConfirmPayActivity.class,
+                AppTestSupport.await(() -> shadowOf(confirm).getNextStartedActivity())).setup().get();
+        tap(pay, R.id.tv_btn_confirm);
+        assertNotNull(AppTestSupport.await(() -> server().lastForm("/positionInterfaces/v1.0/payFinalAdvertiseOrder")));
+        JsonObject order = data("/positionInterfaces/v1.0/getAdvertiseOrder", "advertise_order_id", "1");
+        assertEquals("500.0", order.get("order_pay_second").getAsString());
+        assertEquals("wait_pay", order.get("order_state").getAsString());
+        assertEquals("", position("1").getOnline());
+    }
+
+    @Test
     @Config(shadows = PaidAlipay.class)
     public void aPaidPositionOrderShowsThePosition() throws Exception {
         signIn("13800000002", "abc123");
