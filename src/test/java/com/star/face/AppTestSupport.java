@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.concurrent.Callable;
 import java.util.function.Supplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +32,17 @@ final class AppTestSupport {
             value = what.get();
         }
         return value;
+    }
+
+    /** Like await, for a check that asks the stand-in server (and so may throw). */
+    static <T> T awaitAnswer(Callable<T> what) {
+        return await(() -> {
+            try {
+                return what.call();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** The next activity started through the application (routes opened without a page). */

@@ -71,6 +71,15 @@ public class FaceTest extends StandInTest {
         });
     }
 
+    /** The row view the page's list shows for the item. */
+    static android.view.View rowView(IListView page, Object item) {
+        android.support.v7.widget.RecyclerView list = page.getListView();
+        int position = page.getData().indexOf(item);
+        android.support.v7.widget.RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(row, position);
+        return row.itemView;
+    }
+
     static JsonArray table(String path, String... fields) throws Exception {
         return post(path, fields).getAsJsonArray("data");
     }
@@ -165,16 +174,12 @@ public class FaceTest extends StandInTest {
 
         OrderDetailActivity detail = open(OrderDetailActivity.class, new OrderDetailExtra(new OrderItem("1"), true));
         AppTestSupport.await(() -> detail.findViewById(R.id.ll_edit_refund).getVisibility() == View.VISIBLE ? true : null);
-        ((android.widget.TextView) detail.findViewById(R.id.be_refuce).findViewById(R.id.et_text)).setText("不想做了");
+        input(detail, R.id.be_refuce, "不想做了");
         tap(detail, R.id.tv_btn_left);
         confirmDialog();
-        AppTestSupport.await(() -> {
-            try {
-                return "wait_refund".equals(post("/orderInterfaces/v1.0/getOrderDetail", "member_token", signInToken(), "order_id", "1")
-                        .getAsJsonObject("data").get("order_state").getAsString()) ? true : null;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
+        AppTestSupport.awaitAnswer(() -> {
+            return "wait_refund".equals(post("/orderInterfaces/v1.0/getOrderDetail", "member_token", signInToken(), "order_id", "1")
+                    .getAsJsonObject("data").get("order_state").getAsString()) ? true : null;
         });
     }
 

@@ -5,14 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.belnofen.common.config.CMemoryData;
-import com.belnofen.common.manager.imagchoose.ChooseManager;
 import com.belnofen.common.model.extra.DefaultExtra;
 import com.belnofen.common.view.base.IListView;
 import com.google.gson.JsonArray;
@@ -30,16 +25,10 @@ import com.star.face.main.ui.MainActivity;
 import com.star.face.main.ui.fragment.FaceWorkFragment;
 import com.star.face.work.model.item.EvaluationItem;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs E1-E9: posts by class, publishing with pictures, detail, likes, shares, comments, pages. */
@@ -65,44 +54,30 @@ public class FaceWorkTest extends StandInTest {
         InfomationItem diary = FaceTest.row(feed, InfomationItem.class, i -> i.getInformation_title().equals("双眼皮恢复第七天"));
         assertEquals("1", server().lastForm("/informationInterfaces/v1.0/getSystemInformations").get("class_id"));
         feed.likeClick(diary);
-        assertEquals("1", AppTestSupport.await(() -> {
-            try {
-                String likes = postOne("1").get("well_num").getAsString();
-                return likes.equals("1") ? likes : null;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
+        assertEquals("1", AppTestSupport.awaitAnswer(() -> {
+            String likes = postOne("1").get("well_num").getAsString();
+            return likes.equals("1") ? likes : null;
         }));
     }
 
     @Test
     public void publishAPostWithAPictureUploadedThroughQiniu() throws Exception {
         signIn("13800000001", "abc123");
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "diary.photo.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
         AddInformationActivity add = FaceTest.open(AddInformationActivity.class, new DefaultExtra(11));
         type(add, R.id.et_title, "第二周");
-        ((TextView) add.findViewById(R.id.be_feedback).findViewById(R.id.et_text)).setText("消肿了很多");
+        input(add, R.id.be_feedback, "消肿了很多");
         ViewGroup photos = add.findViewById(R.id.snp_photo);
         ((ViewGroup) photos.getChildAt(0)).getChildAt(0).performClick();
-        Intent chooser = shadowOf(add).getNextStartedActivity();
-        shadowOf(add).receiveResult(chooser, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(ChooseManager.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(picture.getPath()))));
+        choosePicture(add, "diary.photo.jpg");
         tap(add, R.id.tv_btn_confirm);
-        JsonObject created = AppTestSupport.await(() -> {
-            try {
-                JsonArray mine = post("/informationInterfaces/v1.0/getSystemInformationsByMember", "member_token", token()).getAsJsonArray("data");
-                for (int i = 0; i < mine.size(); i++) {
-                    if (mine.get(i).getAsJsonObject().get("information_title").getAsString().equals("第二周")) {
-                        return mine.get(i).getAsJsonObject();
-                    }
+        JsonObject created = AppTestSupport.awaitAnswer(() -> {
+            JsonArray mine = post("/informationInterfaces/v1.0/getSystemInformationsByMember", "member_token", token()).getAsJsonArray("data");
+            for (int i = 0; i < mine.size(); i++) {
+                if (mine.get(i).getAsJsonObject().get("information_title").getAsString().equals("第二周")) {
+                    return mine.get(i).getAsJsonObject();
                 }
-                return null;
-            } catch (Exception e) {
-                throw new AssertionError(e);
             }
+            return null;
         });
         assertTrue(created.get("information_img").getAsString().startsWith("images/"));
         assertTrue(created.get("information_img").getAsString().endsWith(".jpg"));
@@ -117,12 +92,8 @@ public class FaceWorkTest extends StandInTest {
         assertNotNull(toast("点赞成功"));
         tap(detail, R.id.tv_share);
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_wechat).performClick();
-        AppTestSupport.await(() -> {
-            try {
-                return postOne("1").get("send_num").getAsString().equals("1") ? true : null;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
+        AppTestSupport.awaitAnswer(() -> {
+            return postOne("1").get("send_num").getAsString().equals("1") ? true : null;
         });
         assertEquals("1", postOne("1").get("well_num").getAsString());
 

@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs F1-F5 and G4: the points mall, exchanges and the address book. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,21 +97,11 @@ public class MallTest extends StandInTest {
     public void addAnAddressPickingItsRegionThenMakeItTheDefault() throws Exception {
         signIn("13800000001", "abc123");
         AddAddressActivity add = FaceTest.open(AddAddressActivity.class, new AddressExtra(1));
-        ((android.widget.TextView) add.findViewById(R.id.il_contact).findViewById(R.id.et_text)).setText("小美妈妈");
-        ((android.widget.TextView) add.findViewById(R.id.il_phone).findViewById(R.id.et_text)).setText("13900000001");
-        ((android.widget.TextView) add.findViewById(R.id.il_address).findViewById(R.id.et_text)).setText("中山公园2号");
+        input(add, R.id.il_contact, "小美妈妈");
+        input(add, R.id.il_phone, "13900000001");
+        input(add, R.id.il_address, "中山公园2号");
         tap(add, R.id.il_city);
-        android.view.View dialog = AppTestSupport.await(() -> {
-            for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
-                if (shown.isShowing() && shown.findViewById(R.id.as_city) != null) {
-                    return ((android.view.ViewGroup) shown.findViewById(R.id.as_city)).getChildAt(1);
-                }
-            }
-            return null;
-        });
-        assertTrue(tapText(dialog, "北京市"));
-        assertTrue(tapText(dialog, "北京市"));
-        assertTrue(tapText(dialog, "海淀区"));
+        pickPlace("北京市", "北京市", "海淀区");
         add.getMyTitleBar().getmTvRight().performClick();
         AppTestSupport.await(() -> add.isFinishing() ? true : null);
         JsonArray mine = post("/addressInterfaces/v1.0/getMemberAddress", "member_token", token()).getAsJsonArray("data");

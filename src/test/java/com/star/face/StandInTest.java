@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.TextView;
 import android.support.v7.app.AlertDialog;
@@ -11,11 +13,14 @@ import android.support.v7.app.AlertDialog;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnofen.common.config.CMemoryData;
 import com.belnofen.common.config.CPersisData;
+import com.belnofen.common.manager.imagchoose.ChooseManager;
 import com.belnofen.common.model.bean.UserInfoBean;
 import com.belnofen.common.model.http.RetrofitUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -23,10 +28,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Scanner;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,6 +62,37 @@ public abstract class StandInTest {
     @After
     public void stopRouter() {
         ARouter.getInstance().destroy();
+    }
+
+    /** Types into the text field inside a form field (InputLayout, BigEditView). */
+    protected static void input(Activity page, int id, String text) {
+        ((TextView) page.findViewById(id).findViewById(R.id.et_text)).setText(text);
+    }
+
+    /** Answers the picture chooser the page just opened with a small picture made under name. */
+    protected static void choosePicture(Activity page, String name) throws IOException {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent chooser = shadowOf(page).getNextStartedActivity();
+        shadowOf(page).receiveResult(chooser, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(ChooseManager.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(picture.getPath()))));
+    }
+
+    /** Picks province, city and district in the shown place picker's list. */
+    protected static void pickPlace(String... names) {
+        android.view.View places = AppTestSupport.await(() -> {
+            for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+                if (shown.isShowing() && shown.findViewById(R.id.as_city) != null) {
+                    return ((android.view.ViewGroup) shown.findViewById(R.id.as_city)).getChildAt(1);
+                }
+            }
+            return null;
+        });
+        for (String name : names) {
+            org.junit.Assert.assertTrue(tapText(places, name));
+        }
     }
 
     protected static void type(Activity activity, int id, String text) {

@@ -6,21 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belnofen.common.common.login.ui.LoginActivity;
 import com.belnofen.common.config.CMemoryData;
 import com.belnofen.common.config.CPersisData;
-import com.belnofen.common.manager.imagchoose.ChooseManager;
 import com.belnofen.common.model.extra.DefaultExtra;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.ChatClient;
 import com.hyphenate.chat.Message;
-import com.hyphenate.easeui.ui.ChatActivity;
 import com.star.face.main.ui.MainActivity;
 import com.star.face.user.model.extra.CommentExtra;
 import com.star.face.user.model.item.ConversationItem;
@@ -36,16 +31,10 @@ import com.star.face.user.ui.activity.SetUserInfoActivity;
 import com.star.face.user.ui.activity.SettingActivity;
 import com.star.face.user.ui.activity.TaskActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Jobs G1-G3, G5, G6, G13-G17 and A9: my page, profile, settings, log out, FAQ, tasks, comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,10 +46,6 @@ public class UserTest extends StandInTest {
 
     private static JsonObject me(String token) throws Exception {
         return post("/memberInterfaces/v1.0/getMemberDetail", "member_token", token);
-    }
-
-    private static void inner(Activity page, int id, String text) {
-        ((TextView) page.findViewById(id).findViewById(R.id.et_text)).setText(text);
     }
 
     @Test
@@ -75,25 +60,15 @@ public class UserTest extends StandInTest {
     @Test
     public void editProfileUploadsTheAvatarAndSavesTheNickname() throws Exception {
         signIn("13800000001", "abc123");
-        File avatar = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.jpg");
-        try (FileOutputStream out = new FileOutputStream(avatar)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
         SetUserInfoActivity profile = FaceTest.open(SetUserInfoActivity.class, null);
         AppTestSupport.await(() -> ((TextView) profile.findViewById(R.id.et_name)).getText().length() > 0 ? true : null);
         type(profile, R.id.et_name, "小美美");
         ((com.belnofen.common.view.widget.HorizontalMenuItem) profile.findViewById(R.id.hmi_avatar)).getIvRight().performClick();
-        Intent chooser = shadowOf(profile).getNextStartedActivity();
-        shadowOf(profile).receiveResult(chooser, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra(ChooseManager.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(avatar.getPath()))));
+        choosePicture(profile, "me.jpg");
         profile.getMyTitleBar().getmTvRight().performClick();
-        JsonObject saved = AppTestSupport.await(() -> {
-            try {
-                JsonObject data = me(token()).getAsJsonObject("data");
-                return data.get("member_nick_name").getAsString().equals("小美美") ? data : null;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
+        JsonObject saved = AppTestSupport.awaitAnswer(() -> {
+            JsonObject data = me(token()).getAsJsonObject("data");
+            return data.get("member_nick_name").getAsString().equals("小美美") ? data : null;
         });
         assertTrue(saved.get("member_img").getAsString().startsWith("images/"));
     }
@@ -114,7 +89,7 @@ public class UserTest extends StandInTest {
     public void feedbackIsKeptAndAboutShowsTheVersion() throws Exception {
         signIn("13800000002", "abc123");
         FeedBackActivity feedback = FaceTest.open(FeedBackActivity.class, null);
-        inner(feedback, R.id.be_feedback, "希望增加夜间模式");
+        input(feedback, R.id.be_feedback, "希望增加夜间模式");
         tap(feedback, R.id.tv_btn_confirm);
         assertNotNull(AppTestSupport.await(() -> feedback.isFinishing() ? true : null));
 
@@ -127,11 +102,7 @@ public class UserTest extends StandInTest {
         signIn("13800000001", "abc123");
         TaskActivity tasks = FaceTest.open(TaskActivity.class, null);
         TaskItem share = FaceTest.row(tasks, TaskItem.class, t -> t.getClass_type().equals("share") && t.getTask_num().equals("3"));
-        android.support.v7.widget.RecyclerView list = tasks.getListView();
-        int position = tasks.getData().indexOf(share);
-        android.support.v7.widget.RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
-        list.getAdapter().bindViewHolder(row, position);
-        assertEquals("进度0/3", ((TextView) row.itemView.findViewById(R.id.tv_prograss)).getText().toString());
+        assertEquals("进度0/3", ((TextView) FaceTest.rowView(tasks, share).findViewById(R.id.tv_prograss)).getText().toString());
         tasks.findViewById(R.id.tv_sign).performClick();
         assertNotNull(toast("签到成功"));
         assertEquals("505", me(token()).getAsJsonObject("data").get("goods_monnaie").getAsString());
@@ -161,15 +132,11 @@ public class UserTest extends StandInTest {
         signIn("13800000001", "abc123");
         EditCommentActivity comment = FaceTest.open(EditCommentActivity.class, new CommentExtra("2", false, true, "NO20261201002"));
         ((com.belnofen.common.view.widget.MyRatingBar) comment.findViewById(R.id.mb_star)).setStar(4);
-        inner(comment, R.id.be_dsc, "术后恢复很快");
+        input(comment, R.id.be_dsc, "术后恢复很快");
         tap(comment, R.id.tv_comment);
-        AppTestSupport.await(() -> {
-            try {
-                return "have_commented".equals(post("/orderInterfaces/v1.0/getOrderDetail", "member_token", token(), "order_id", "2")
-                        .getAsJsonObject("data").get("order_state").getAsString()) ? true : null;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
+        AppTestSupport.awaitAnswer(() -> {
+            return "have_commented".equals(post("/orderInterfaces/v1.0/getOrderDetail", "member_token", token(), "order_id", "2")
+                    .getAsJsonObject("data").get("order_state").getAsString()) ? true : null;
         });
         assertEquals("术后恢复很快", post("/goodsInterfaces/v1.0/getAssessments", "goods_id", "1", "page", "1")
                 .getAsJsonArray("data").get(1).getAsJsonObject().get("assessment_desc").getAsString());

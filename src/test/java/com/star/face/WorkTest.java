@@ -7,13 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.belnofen.common.config.CMemoryData;
-import com.belnofen.common.manager.imagchoose.ChooseManager;
 import com.belnofen.common.model.extra.DefaultExtra;
 import com.belnofen.common.receiver.PositionDetailExtra;
 import com.belnofen.common.view.base.IListView;
@@ -57,16 +53,12 @@ import com.star.face.work.ui.ResumeListActivity;
 import com.star.face.work.ui.SearchWorkResultActivity;
 import com.star.face.work.model.extra.PublishExtra;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -98,36 +90,17 @@ public class WorkTest extends StandInTest {
         CMemoryData.setUserInfo(owner);
     }
 
-    /** The row view the page's list shows for the item. */
-    private static View rowView(IListView page, Object item) {
-        RecyclerView list = page.getListView();
-        int position = page.getData().indexOf(item);
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
-        list.getAdapter().bindViewHolder(row, position);
-        return row.itemView;
-    }
-
     private static String button(Activity page) {
         return ((TextView) page.findViewById(R.id.tv_btn_confirm)).getText().toString();
     }
 
     private static void pickPhoto(Activity page, int id, String name) throws Exception {
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
         tap(page, id);
-        Intent chooser = shadowOf(page).getNextStartedActivity();
-        shadowOf(page).receiveResult(chooser, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra(ChooseManager.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        choosePicture(page, name);
     }
 
     private static String text(Activity page, int id) {
         return ((TextView) page.findViewById(id).findViewById(R.id.et_text)).getText().toString();
-    }
-
-    private static void input(Activity page, int id, String text) {
-        ((TextView) page.findViewById(id).findViewById(R.id.et_text)).setText(text);
     }
 
     /** Taps the shown dialog's view that reads text (a chip, a place, a button). */
@@ -136,37 +109,12 @@ public class WorkTest extends StandInTest {
                 .anyMatch(d -> d.isShowing() && tapText(d.getWindow().getDecorView(), text)) ? true : null));
     }
 
-    /** Picks province, city and district in the shown place picker's list. */
-    private static void pickPlace(String... names) {
-        View places = AppTestSupport.await(() -> {
-            for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
-                if (shown.isShowing() && shown.findViewById(R.id.as_city) != null) {
-                    return ((android.view.ViewGroup) shown.findViewById(R.id.as_city)).getChildAt(1);
-                }
-            }
-            return null;
-        });
-        for (String name : names) {
-            assertTrue(tapText(places, name));
-        }
-    }
-
     /** Confirms the shown wheel picker with its first choices. */
     private static void pickFirst(Activity page, int id) {
         tap(page, id);
         android.app.AlertDialog wheel = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         wheel.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static <T> T waitFor(java.util.concurrent.Callable<T> what) {
-        return AppTestSupport.await(() -> {
-            try {
-                return what.call();
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
     }
 
     @Test
@@ -199,7 +147,7 @@ public class WorkTest extends StandInTest {
         memberOneApplies("1");
         ResumeListActivity choose = FaceTest.open(ResumeListActivity.class, new ResumeListExtra(3, position("1"), "3"));
         ResumeItem applicant = FaceTest.row(choose, ResumeItem.class, r -> r.getName().equals("小美"));
-        rowView(choose, applicant).findViewById(R.id.iv_check).performClick();
+        FaceTest.rowView(choose, applicant).findViewById(R.id.iv_check).performClick();
         tap(choose, R.id.tv_btn_confirm);
         AppTestSupport.await(() -> choose.isFinishing() ? true : null);
 
@@ -213,7 +161,7 @@ public class WorkTest extends StandInTest {
         assertEquals("1", position("1").getPosition_state());
 
         ResumeListActivity workers = Robolectric.buildActivity(ResumeListActivity.class, select).setup().get();
-        rowView(workers, FaceTest.row(workers, ResumeItem.class, r -> r.getName().equals("小美"))).findViewById(R.id.iv_check).performClick();
+        FaceTest.rowView(workers, FaceTest.row(workers, ResumeItem.class, r -> r.getName().equals("小美"))).findViewById(R.id.iv_check).performClick();
         tap(workers, R.id.tv_btn_confirm);
         tapInDialog("线下付款");
         AppTestSupport.await(() -> workers.isFinishing() ? true : null);
@@ -224,7 +172,7 @@ public class WorkTest extends StandInTest {
         PositionDetailActivity worker = FaceTest.open(PositionDetailActivity.class, new PositionDetailExtra("1"));
         AppTestSupport.await(() -> "同意线下支付".equals(button(worker)) ? true : null);
         tap(worker, R.id.tv_btn_confirm);
-        assertEquals("4", waitFor(() -> "4".equals(position("1").getPosition_state()) ? "4" : null));
+        assertEquals("4", AppTestSupport.awaitAnswer(() -> "4".equals(position("1").getPosition_state()) ? "4" : null));
     }
 
     @Test
@@ -244,7 +192,7 @@ public class WorkTest extends StandInTest {
         ResumeListActivity recommended = FaceTest.open(ResumeListActivity.class, new ResumeListExtra(2, position("1")));
         ResumeItem model = FaceTest.row(recommended, ResumeItem.class, r -> r.getName().equals("小美"));
         assertEquals("1", server().lastForm("/positionInterfaces/v1.0/getinvateRequirePositions").get("position_id"));
-        rowView(recommended, model).findViewById(R.id.tv_recommend).performClick();
+        FaceTest.rowView(recommended, model).findViewById(R.id.tv_recommend).performClick();
         assertNotNull(toast("邀请成功"));
         assertEquals("已邀请", post("/positionInterfaces/v1.0/inviteRequirePosition", "member_token", token(), "position_id", "1",
                 "require_position_id", "1").get("error").getAsString());
@@ -314,7 +262,7 @@ public class WorkTest extends StandInTest {
         input(auth, R.id.il_phone, "13800000003");
         input(auth, R.id.il_introduction, "舞蹈专业");
         tap(auth, R.id.tv_btn_confirm);
-        JsonObject material = waitFor(() -> {
+        JsonObject material = AppTestSupport.awaitAnswer(() -> {
             JsonObject answer = post("/positionInterfaces/v1.0/getMaterialByMemberId", "member_token", token());
             return answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : null;
         });
@@ -354,10 +302,10 @@ public class WorkTest extends StandInTest {
         data("/positionInterfaces/v1.0/insertPositionPersons", "position_id", "1", "require_position_id", "1");
         MyActiveListActivity applied = FaceTest.open(MyActiveListActivity.class, new MyActiveExtra(2));
         MyActiveItem row = FaceTest.row(applied, MyActiveItem.class, a -> a.getMaterial_name().equals("星光传媒"));
-        rowView(applied, row).findViewById(R.id.tv_comment).performClick();
+        FaceTest.rowView(applied, row).findViewById(R.id.tv_comment).performClick();
         Intent write = AppTestSupport.nextStarted();
         EditCommentActivity comment = Robolectric.buildActivity(EditCommentActivity.class, write).setup().get();
-        ((TextView) comment.findViewById(R.id.be_dsc).findViewById(R.id.et_text)).setText("沟通顺畅");
+        input(comment, R.id.be_dsc, "沟通顺畅");
         tap(comment, R.id.tv_comment);
         assertNotNull(toast("评论提交成功"));
 
@@ -371,7 +319,7 @@ public class WorkTest extends StandInTest {
         signIn("13800000002", "abc123");
         memberOneApplies("1");
         EditCommentActivity comment = FaceTest.open(EditCommentActivity.class, new CommentExtra("1", true));
-        ((TextView) comment.findViewById(R.id.be_dsc).findViewById(R.id.et_text)).setText("很专业");
+        input(comment, R.id.be_dsc, "很专业");
         ((com.belnofen.common.view.widget.MyRatingBar) comment.findViewById(R.id.mb_star_1)).setStar(4);
         tap(comment, R.id.tv_comment);
         assertNotNull(toast("评论提交成功"));
@@ -405,7 +353,7 @@ public class WorkTest extends StandInTest {
         AppTestSupport.await(() -> "星光传媒".equals(text(auth, R.id.il_company_name)) ? true : null);
         input(auth, R.id.il_company_name, "星光文化传媒");
         tap(auth, R.id.tv_btn_confirm);
-        JsonObject material = waitFor(() -> {
+        JsonObject material = AppTestSupport.awaitAnswer(() -> {
             JsonObject found = data("/positionInterfaces/v1.0/getMaterialById", "material_id", "1");
             return found.get("material_name").getAsString().equals("星光文化传媒") ? found : null;
         });
@@ -489,9 +437,9 @@ public class WorkTest extends StandInTest {
         pickFirst(edit, R.id.il_weight);
         pickFirst(edit, R.id.il_height);
         input(edit, R.id.il_idcard, "310104199901011234");
-        ((TextView) edit.findViewById(R.id.be_dsc).findViewById(R.id.et_text)).setText("舞蹈专业");
+        input(edit, R.id.be_dsc, "舞蹈专业");
         edit.getMyTitleBar().getmTvRight().performClick();
-        JsonObject resume = waitFor(() -> {
+        JsonObject resume = AppTestSupport.awaitAnswer(() -> {
             JsonObject answer = post("/positionInterfaces/v1.0/getRequirePositionByMemberId", "member_token", token());
             return answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : null;
         });
