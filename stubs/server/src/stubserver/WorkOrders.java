@@ -8,6 +8,8 @@ package stubserver;
 
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 class WorkOrders {
 
     static final double DEPOSIT_RATE = 0.1;
@@ -117,12 +119,9 @@ class WorkOrders {
     }
 
     private static JsonObject card(Store store, Call call, String role) {
-        for (JsonObject card : store.find("bank_cards", c -> Store.str(c, "member_id").equals(call.memberId()))) {
-            if (Store.str(card, "role_type").equals(role) && Store.str(card, "bank_card_type").equals(call.get("bank_card_type"))) {
-                return card;
-            }
-        }
-        return null;
+        List<JsonObject> cards = store.find("bank_cards", c -> Store.str(c, "member_id").equals(call.memberId())
+                && Store.str(c, "role_type").equals(role) && Store.str(c, "bank_card_type").equals(call.get("bank_card_type")));
+        return cards.isEmpty() ? null : cards.get(0);
     }
 
     /** Stores the sent account fields; the member (or shop) then has a payout account. */
