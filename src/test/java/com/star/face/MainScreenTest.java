@@ -103,6 +103,32 @@ public class MainScreenTest extends StandInTest {
     }
 
     @Test
+    public void aTapOnAPositionRowsTitleReachesTheRowAndTheTabRowShowsOnce() {
+        MainActivity main = openMain();
+        IListView work = (IListView) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WorkFragment).findFirst().get();
+        PositionItem position = FaceTest.row(work, PositionItem.class, p -> true);
+        assertFalse(main.findViewById(R.id.ll_float_filter).isShown());
+        android.support.v7.widget.RecyclerView list = work.getListView();
+        View row = AppTestSupport.await(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            android.support.v7.widget.RecyclerView.ViewHolder shown = list.findViewHolderForAdapterPosition(work.getData().indexOf(position));
+            return shown == null ? null : shown.itemView;
+        });
+        View title = row.findViewById(R.id.tv_title);
+        float x = title.getWidth() / 2f;
+        float y = title.getHeight() / 2f;
+        for (View v = title; v != row; v = (View) v.getParent()) {
+            x += v.getLeft();
+            y += v.getTop();
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(LoginActivity.class.getName(), AppTestSupport.await(() -> shadowOf(main).getNextStartedActivity()).getComponent().getClassName());
+    }
+
+    @Test
     public void filterResultRefreshesTheWorkFeed() {
         MainActivity main = openMain();
         FaceTest.row((IListView) main.getSupportFragmentManager().getFragments().stream()

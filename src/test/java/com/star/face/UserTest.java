@@ -78,7 +78,7 @@ public class UserTest extends StandInTest {
         signIn("13800000001", "abc123");
         String token = token();
         SettingActivity settings = FaceTest.open(SettingActivity.class, null);
-        tap(settings, R.id.tv_logout);
+        assertTrue(tapText(settings.getWindow().getDecorView(), "退出登录"));
         confirmDialog();
         assertEquals(LoginActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
         assertFalse(CPersisData.getIsLogin());
