@@ -26,7 +26,8 @@ class Mall {
             int total = 0;
             for (JsonElement one : wanted) {
                 JsonObject goods = store.get("goods", "goods_id", one.getAsJsonObject().get("goods_id").getAsString());
-                total += (int) Face.number(Store.str(goods, "goods_actual_monnaie").isEmpty() ? Store.str(goods, "goods_monnaie") : Store.str(goods, "goods_actual_monnaie"));
+                // the price that the confirm page shows and totals
+                total += (int) Face.number(Store.str(goods, "goods_monnaie"));
             }
             if (wanted.size() == 0) {
                 throw new ApiError("请选择商品");
@@ -41,6 +42,8 @@ class Mall {
             for (JsonElement one : wanted) {
                 JsonObject goods = store.get("goods", "goods_id", one.getAsJsonObject().get("goods_id").getAsString());
                 JsonObject note = Store.copy(goods);
+                // the price taken is the exchange's actual price
+                note.addProperty("goods_actual_monnaie", Store.str(goods, "goods_monnaie"));
                 note.addProperty("member_id", call.memberId());
                 note.addProperty("address_id", addressId);
                 note.addProperty("create_time", Face.now());

@@ -34,6 +34,7 @@ import com.star.face.face.ui.activity.OrderDetailActivity;
 import com.star.face.face.ui.activity.OrderListActivity;
 import com.star.face.face.ui.activity.ProblemDetailActivity;
 import com.star.face.face.ui.activity.ProblemListActivity;
+import com.star.face.face.ui.activity.SearchFaceActivity;
 import com.star.face.face.ui.activity.SearchFaceResultActivity;
 import com.star.face.main.ui.MainActivity;
 import com.star.face.work.ui.PaySuccessActivity;
@@ -123,6 +124,25 @@ public class FaceTest extends StandInTest {
         assertEquals(1, table("/goodsInterfaces/v1.0/getGoodsCollections", "member_token", signInToken()).size());
     }
 
+    @Test
+    public void aDeletedCartRowLeavesTheCheckedRowsAndTheTotal() throws Exception {
+        signIn("13800000001", "abc123");
+        post("/shopCarInterfaces/v1.0/insertShopCar", "member_token", signInToken(), "goods_id", "1");
+        post("/shopCarInterfaces/v1.0/insertShopCar", "member_token", signInToken(), "goods_id", "3");
+        CarListActivity cart = open(CarListActivity.class, null);
+        com.star.face.face.model.item.CarItem kept = row(cart, com.star.face.face.model.item.CarItem.class, c -> c.getGoods_id().equals("1"));
+        com.star.face.face.model.item.CarItem deleted = row(cart, com.star.face.face.model.item.CarItem.class, c -> c.getGoods_id().equals("3"));
+        cart.onCheck(kept, true);
+        cart.onCheck(deleted, true);
+        cart.onDelete(deleted);
+        assertEquals("3800", ((android.widget.TextView) cart.findViewById(R.id.tv_all_price)).getText().toString());
+        assertNotNull(toast("删除商品成功"));
+        tap(cart, R.id.tv_btn_pay);
+        ConfirmPayExtra extra = (ConfirmPayExtra) AppTestSupport.await(() -> shadowOf(cart).getNextStartedActivity())
+                .getSerializableExtra(BaseExtra.getExtraName());
+        assertEquals("3800.00", extra.getPrice());
+    }
+
     private static String signInToken() {
         return com.belnofen.common.config.CMemoryData.getUserInfo().getMember_token();
     }
@@ -132,6 +152,7 @@ public class FaceTest extends StandInTest {
         signIn("13800000001", "abc123");
         HospitalProjectItem goods = new Gson().fromJson("{\"goods_id\":\"2\",\"merchants_id\":\"1\",\"goods_name\":\"玻尿酸隆鼻\",\"goods_now_price\":\"2600\"}", HospitalProjectItem.class);
         ConfirmProjectActivity confirm = open(ConfirmProjectActivity.class, new HospitalProjectExtra(goods));
+        assertEquals("2600", ((android.widget.TextView) confirm.findViewById(R.id.tv_all_pay)).getText().toString());
         tap(confirm, R.id.tv_btn_confirm);
         Intent payIntent = AppTestSupport.await(() -> shadowOf(confirm).getNextStartedActivity());
         ConfirmPayExtra extra = (ConfirmPayExtra) payIntent.getSerializableExtra(BaseExtra.getExtraName());
@@ -184,12 +205,27 @@ public class FaceTest extends StandInTest {
     }
 
     @Test
+    public void aRefreshedCategoryListHasEachHospitalOnce() {
+        com.star.face.face.ui.activity.HospitalSortActivity sort = open(com.star.face.face.ui.activity.HospitalSortActivity.class,
+                new com.star.face.face.model.extra.MenuExtra("双眼皮"));
+        HospitalItem first = row(sort, HospitalItem.class, h -> true);
+        long hospitals = sort.getData().stream().filter(o -> o instanceof HospitalItem).count();
+        sort.doRefresh();
+        AppTestSupport.await(() -> sort.getData().contains(first) || sort.getData().isEmpty() ? null : true);
+        assertEquals(hospitals, sort.getData().stream().filter(o -> o instanceof HospitalItem).count());
+    }
+
+    @Test
     public void searchKeepsHistoryAndFindsProjects() throws Exception {
         signIn("13800000001", "abc123");
+        org.robolectric.android.controller.ActivityController<SearchFaceActivity> search = Robolectric.buildActivity(SearchFaceActivity.class).setup();
+        assertNotNull(AppTestSupport.await(() -> search.get().findViewById(R.id.fl_history).getVisibility() == View.GONE ? true : null));
         SearchFaceResultActivity result = open(SearchFaceResultActivity.class, new DefaultExtra("双眼皮"));
         assertNotNull(row(result, HospitalProjectItem.class, g -> g.getGoods_id().equals("1")));
         assertEquals("双眼皮", table("/baikeInterfaces/v1.0/getMemberSearchs", "member_token", signInToken())
                 .get(0).getAsJsonObject().get("search_content").getAsString());
+        search.pause().resume();
+        assertNotNull(AppTestSupport.await(() -> search.get().findViewById(R.id.fl_history).getVisibility() == View.VISIBLE ? true : null));
     }
 
     @Test
@@ -214,5 +250,7 @@ public class FaceTest extends StandInTest {
         EncyclopediaDetailActivity page = open(EncyclopediaDetailActivity.class, new EncyExtra(eyes));
         assertNotNull(row(page, EncyclopediaItem.class, e -> e.getClass_name().equals("开眼角")));
         assertTrue(page.getData().stream().noneMatch(o -> o instanceof EncyclopediaItem && ((EncyclopediaItem) o).getClass_name().equals("隆鼻")));
+        EncyclopediaItem eyelid = new Gson().fromJson("{\"baike_class_id\":\"11\",\"class_name\":\"双眼皮\"}", EncyclopediaItem.class);
+        assertNotNull(row(open(EncyclopediaDetailActivity.class, new EncyExtra(eyelid)), EncyclopediaItem.class, e -> e.getClass_name().equals("埋线双眼皮")));
     }
 }

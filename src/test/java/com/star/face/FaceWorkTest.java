@@ -108,7 +108,12 @@ public class FaceWorkTest extends StandInTest {
     public void aUsersPageMyPostsAndAnOrdersDiary() throws Exception {
         signIn("13800000001", "abc123");
         InformationUserActivity user = FaceTest.open(InformationUserActivity.class, new InUserExtra("2", "星光传媒", "", "hx13800000002"));
-        FaceTest.row(user, InfomationItem.class, i -> i.getInformation_title().equals("活动模特面试技巧"));
+        InfomationItem post = FaceTest.row(user, InfomationItem.class, i -> i.getInformation_title().equals("活动模特面试技巧"));
+        user.likeClick(post);
+        assertNotNull(toast("点赞成功"));
+        user.likeClick(FaceTest.row(user, InfomationItem.class, i -> i.getInformation_id().equals(post.getInformation_id()) && i.getIs_good()));
+        assertNotNull(toast("取消点赞成功"));
+        assertEquals("0", postOne(post.getInformation_id()).get("well_num").getAsString());
 
         IListView mine = FaceTest.open(MyInformationListActivity.class, null);
         FaceTest.row(mine, InfomationItem.class, i -> i.getInformation_title().equals("双眼皮恢复第七天"));

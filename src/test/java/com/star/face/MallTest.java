@@ -74,10 +74,10 @@ public class MallTest extends StandInTest {
         ExchangeSuccessActivity success = Robolectric.buildActivity(ExchangeSuccessActivity.class, done).setup().get();
         tap(success, R.id.tv_btn_detail);
         assertEquals(ExchangeListActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("400", post("/memberInterfaces/v1.0/getMemberDetail", "member_token", token()).getAsJsonObject("data").get("goods_monnaie").getAsString());
+        assertEquals("380", post("/memberInterfaces/v1.0/getMemberDetail", "member_token", token()).getAsJsonObject("data").get("goods_monnaie").getAsString());
 
         ExchangeListActivity history = FaceTest.open(ExchangeListActivity.class, null);
-        FaceTest.row(history, GoodsItem.class, g -> g.getGoods_name().equals("保湿面膜"));
+        assertEquals("120", FaceTest.row(history, GoodsItem.class, g -> g.getGoods_name().equals("保湿面膜")).getGoods_actual_monnaie());
     }
 
     @Test

@@ -173,6 +173,11 @@ public class WorkTest extends StandInTest {
         AppTestSupport.await(() -> "同意线下支付".equals(button(worker)) ? true : null);
         tap(worker, R.id.tv_btn_confirm);
         assertEquals("4", AppTestSupport.awaitAnswer(() -> "4".equals(position("1").getPosition_state()) ? "4" : null));
+
+        signIn("13800000002", "abc123");
+        MerchantPublishListActivity ended = FaceTest.open(MerchantPublishListActivity.class, null);
+        ended.textViewClick(null, 1);
+        assertNotNull(FaceTest.row(ended, PositionItem.class, p -> p.getPosition_id() == 1));
     }
 
     @Test
@@ -222,6 +227,7 @@ public class WorkTest extends StandInTest {
         PositionOrderExtra rest = new PositionOrderExtra(position("1"), PositionOrderExtra.PAY_TYPE_SECOND);
         rest.setAllMoney(1, 500);
         ConfirmOrderActivity confirm = FaceTest.open(ConfirmOrderActivity.class, rest);
+        assertEquals("500.0", ((TextView) confirm.findViewById(R.id.tv_all_pay)).getText().toString());
         tap(confirm, R.id.tv_btn_confirm);
         ConfirmPayActivity pay = Robolectric.buildActivity(ConfirmPayActivity.class,
                 AppTestSupport.await(() -> shadowOf(confirm).getNextStartedActivity())).setup().get();

@@ -51,7 +51,7 @@ public class FacePresenter extends BaseApiPresenter<CityPopDataView, FaceModel> 
                 getForeignHospital(country, cityName);
                 break;
             case 1:
-                getInternalHospital(country, cityName);
+                loadInternalHospital(country, cityName);
                 break;
             case 2:
                 getDoctors(country, cityName);
@@ -111,7 +111,18 @@ public class FacePresenter extends BaseApiPresenter<CityPopDataView, FaceModel> 
     }
 
 
+    /**
+     * The category list's own load: its refresh (page 1) starts from an empty list, as only the
+     * home's header rows are built by getBanner.
+     */
     public void getInternalHospital(String country, String sort) {
+        if (mView.getPage() == 1) {
+            arrayList.clear();
+        }
+        loadInternalHospital(country, sort);
+    }
+
+    private void loadInternalHospital(String country, String sort) {
         Map<String, String> map = new HashMap<>();
         map.put("page", mView.getPage() + "");
         map.put("merchants_type", "1");

@@ -7,6 +7,7 @@ import com.belnofen.common.model.bean.UserInfoBean;
 import com.belnofen.common.model.extra.BaseExtra;
 import com.belnofen.common.presenter.BaseApiPresenter;
 import com.belnofen.common.utils.StringUtils;
+import com.belnofen.common.utils.Toaster;
 import com.belnofen.common.utils.list.ListUtils;
 import com.belnofen.common.view.base.BaseActivity;
 import com.star.face.facework.FaceWorkModel;
@@ -93,5 +94,19 @@ public class InformationUserPresenter extends BaseApiPresenter<InformationUserVi
     public void share(String id) {
         // Uses the id passed in, not the one from the extra.
         mModel.share(id, o -> mView.doRefresh());
+    }
+
+    public void like(String id) {
+        mModel.like(id, o -> {
+            mView.doRefresh();
+            Toaster.showLongToast("点赞成功");
+        });
+    }
+
+    public void likeCancel(String id) {
+        mModel.cancelLike(id, o -> {
+            mView.doRefresh();
+            Toaster.showLongToast("取消点赞成功");
+        });
     }
 }

@@ -107,14 +107,14 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
             tvPrice.setText("" + positionItem.getPrice());
             tvPhone.setText(CMemoryData.getUserInfo().getMember_account());
             // With a positive total from the extra, that total is shown struck through and the
-            // payable amount is fixed at "0.01". With zero or less, both fields keep their layout
-            // text until setOrderInfo runs.
+            // payable amount is the same total, the sum the final order is made for. With zero or
+            // less, both fields keep their layout text until setOrderInfo runs.
             if (positionOrderExtra.getAllMoney() > 0) {
                 tvAllPrice.setText(positionOrderExtra.getAllMoney() + "");
                 // setFlags replaces every paint flag, so ANTI_ALIAS is OR'd back in; passing only
                 // STRIKE_THRU would turn anti-aliasing off.
                 tvAllPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                tvAllPay.setText("0.01");
+                tvAllPay.setText(positionOrderExtra.getAllMoney() + "");
             }
         }
     }

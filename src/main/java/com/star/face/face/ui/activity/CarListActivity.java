@@ -112,6 +112,9 @@ public class CarListActivity extends BaseListActivity<CarPresenter> implements I
     @Override
     public void onDelete(CarItem item) {
         if (item != null) {
+            // The deleted row leaves the checked rows and the total is counted again.
+            carItems.remove(item);
+            setAllMoney(carItems);
             // The car id is converted to a string for the delete request.
             mPresenter.deleteCar(item.getCar_id() + "");
         }

@@ -76,8 +76,8 @@ public class ConfirmProjectActivity extends BaseActivity<ConfirmProjectPresenter
             // setFlags replaces the existing paint flags, so anti-aliasing is set again alongside
             // the strike-through.
             tvAllPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-            // The payable amount is a fixed literal, independent of the item price.
-            tvAllPay.setText("0.01");
+            // The payable amount is the project's current price, which the order takes.
+            tvAllPay.setText(extra.getItem().getGoods_now_price());
 
             // Shows the logged-in member's account from in-memory user data.
             tvPhone.setText(CMemoryData.getUserInfo().getMember_account());

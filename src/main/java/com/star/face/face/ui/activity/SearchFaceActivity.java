@@ -122,19 +122,24 @@ public class SearchFaceActivity extends BaseActivity<SearchFacePresenter> implem
 
     @Override
     public void setHot(ArrayList<SearchHotItem> list) {
-        // An empty list hides the hot flow layout.
+        // An empty list hides the hot flow layout; a list with items shows it again.
         if (ListUtils.isEmpty(list))
             flHot.setVisibility(View.GONE);
-        else
+        else {
+            flHot.setVisibility(View.VISIBLE);
             flHot.setViews(list, this);
+        }
     }
 
     @Override
     public void setHistory(ArrayList<SearchHistoryItem> list) {
-        // An empty list hides only the history flow layout. llHistory keeps its visibility.
+        // An empty list hides only the history flow layout, a list with items shows it again.
+        // llHistory keeps its visibility.
         if (ListUtils.isEmpty(list))
             flHistory.setVisibility(View.GONE);
-        else
+        else {
+            flHistory.setVisibility(View.VISIBLE);
             flHistory.setViews(list, this);
+        }
     }
 }

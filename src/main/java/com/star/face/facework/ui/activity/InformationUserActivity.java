@@ -179,6 +179,12 @@ public class InformationUserActivity extends BaseListActivity<InformationUserPre
      */
     @Override
     public void likeClick(InfomationItem item) {
+        // like a post not liked yet, else take the like back
+        if (item.getIs_good()) {
+            mPresenter.likeCancel(item.getInformation_id());
+        } else {
+            mPresenter.like(item.getInformation_id());
+        }
     }
 
     @Override

@@ -16,8 +16,8 @@ import com.star.face.facework.ui.view.InClassView;
 import java.util.ArrayList;
 
 /**
- * Lists the items returned by mPresenter.getInfomationListM(). Share and comment taps are handled
- * here. Like taps and class data are accepted but do nothing.
+ * Lists the items returned by mPresenter.getInfomationListM(). Share, comment and like taps are
+ * handled here; class data is accepted but does nothing.
  */
 @Route(path = "/activity/faceWork/myInformation")
 public class MyInformationListActivity extends BaseListActivity<FaceWorkPresenter> implements InClassView, InfomationBinder.InformationClickListener, ShareUtils.ShareListener {

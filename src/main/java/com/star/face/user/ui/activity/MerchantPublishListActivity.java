@@ -19,7 +19,7 @@ public class MerchantPublishListActivity extends BaseListActivity<MyActivePresen
 
     private ViewPagerTitle tabTitle;
     /**
-     * The tab index becomes loadType: 0 requests "0,1" and 1 requests "2" from
+     * The tab index becomes loadType: 0 requests "0,1" and 1 requests "2,4" from
      * getPositionMaterial.
      */
     private String[] tabs = {"未完成","已完成"};
@@ -40,7 +40,7 @@ public class MerchantPublishListActivity extends BaseListActivity<MyActivePresen
         if(loadType==0) {
             mPresenter.getPositionMaterial("0,1");
         }else if(loadType==1){
-            mPresenter.getPositionMaterial("2");
+            mPresenter.getPositionMaterial("2,4");
         }
     }
 

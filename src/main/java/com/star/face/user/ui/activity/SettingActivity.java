@@ -14,7 +14,7 @@ import com.star.face.R;
 public class SettingActivity extends BaseActivity<SettingPresenter> {
 
     /**
-     * This screen uses no presenter.
+     * The presenter ends the session on the server at logout.
      */
     @Override
     protected void initPresenter() {

@@ -74,11 +74,7 @@ public class ConversationBinder extends BaseItemBinder<ConversationItem> {
 
         tv_name.setText(mOfficialAccount.getName());
 
-        holder.getView(R.id.ll_message).setOnClickListener(view -> {
-            // The account is read again when the row is tapped, not taken from the bind.
-            OfficialAccount officialAccount = item.getConversation().officialAccount();
-            KeFuHandle.toKeFu(mContext);
-        });
+        holder.getView(R.id.ll_message).setOnClickListener(view -> KeFuHandle.toKeFu(mContext));
     }
 
     /**
