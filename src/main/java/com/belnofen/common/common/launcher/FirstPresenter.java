@@ -12,10 +12,13 @@ import com.belnofen.common.utils.Toaster;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
 public class FirstPresenter extends BasePresenter<FirstView>{
+
+    private Disposable mTimerDisposable;
 
     public FirstPresenter(FirstView iView, Context context) {
         super(iView, context);
@@ -51,8 +54,10 @@ public class FirstPresenter extends BasePresenter<FirstView>{
                         Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
                     if (granted) {
-                        Observable.timer(2, TimeUnit.SECONDS)
-                                .subscribe(aLong -> gotoMainActivity());
+                        if (mTimerDisposable == null) {
+                            mTimerDisposable = Observable.timer(2, TimeUnit.SECONDS)
+                                    .subscribe(aLong -> gotoMainActivity());
+                        }
                     }else {
                         Toaster.showShortToast("您没有授权权限，请在设置中打开授权");
                     }
