@@ -69,7 +69,7 @@ public class LoginPresenter extends BaseApiPresenter<SendCodeView, LoginModel> {
             public void onError(String code, String msg) {
                 Toaster.showLongToast(msg, 2);
                 // Re-enables the send button so the user can retry after a failed send.
-                mView.resetCountDown();
+                if (mView != null) mView.resetCountDown();
             }
         });
     }
