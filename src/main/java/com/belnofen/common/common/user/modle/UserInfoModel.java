@@ -98,7 +98,7 @@ public class UserInfoModel extends BaseModel<UserInfoApi> {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                File file = new File(path);
+                File file = isCompression ? getImageFile(path) : new File(path);
                 RequestBody requestBody = new MultipartBody.Builder()
                         .setType(MultipartBody.FORM)
                         //"file"根据自己的需求来
@@ -176,7 +176,7 @@ public class UserInfoModel extends BaseModel<UserInfoApi> {
                 // must not be empty, because OkHttp's build() throws on a body with no parts.
                 MultipartBody.Builder requestBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
                 for (String path : paths) {
-                    File file = new File(path);
+                    File file = iscompression ? getImageFile(path) : new File(path);
                     requestBuilder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
                 }
                  MultipartBody requestBody = requestBuilder.build();
@@ -192,7 +192,7 @@ public class UserInfoModel extends BaseModel<UserInfoApi> {
             public void run() {
                 MultipartBody.Builder requestBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
                 for (String path : paths) {
-                    File file = new File(path);
+                    File file = iscompression ? getImageFile(path) : new File(path);
                     requestBuilder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
                 }
                 MultipartBody requestBody = requestBuilder.build();
@@ -211,7 +211,7 @@ public class UserInfoModel extends BaseModel<UserInfoApi> {
         File newFile;
         // The name is made unique per millisecond with currentTimeMillis. Two calls in the same
         // millisecond share a name.
-        String filePath = mActivity.getExternalCacheDir().getPath() + System.currentTimeMillis() + ".jpg";
+        String filePath = mActivity.getExternalCacheDir().getPath() + File.separator + System.currentTimeMillis() + ".jpg";
         ImageFactory imageFactory = new ImageFactory();
         try {
             imageFactory.ratio(imageFactory.getBitmap(path), 480, 480, filePath);
