@@ -101,7 +101,7 @@ public class ImageLoader implements IZoomMediaLoader {
 
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        simpleTarget.onLoadFailed((Drawable) model);
+                        simpleTarget.onLoadFailed(fragment.getResources().getDrawable(R.mipmap.bga_pp_ic_holder_light));
                         return false;
                     }
 
