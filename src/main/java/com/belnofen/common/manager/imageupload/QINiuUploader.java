@@ -122,7 +122,7 @@ public class QINiuUploader implements IUploader {
 
     @Override
     public void uploadSingle(File file, String type) {
-        Logger.d("上传图片 22" + file.length());
+        Logger.d("上传图片 22" + (file == null ? 0 : file.length()));
         uploadSingle(file, type, new UploadOptions(null, null, false,
                 new UpProgressHandler() {
                     @Override
@@ -145,9 +145,8 @@ public class QINiuUploader implements IUploader {
                 (key, percent) -> {
                     Logger.e( "上传图片", " " + key + " " + percent);
 
-                    // The batch only advances from here, so it moves past the first file only when
-                    // a listener is given.
-                    if (percent == 1 && listener != null) {
+                    // The batch only advances from here, whether or not a listener is given.
+                    if (percent == 1) {
                         if (multipleSize > 0) {
                             if (ListUtils.isNotEmpty(paths)) {
                                 paths.remove(0);
@@ -156,7 +155,9 @@ public class QINiuUploader implements IUploader {
                             multipleProgress++;
                             // percent carries the finished count here, e.g. the third of five
                             // files passes 3.
-                            listener.progress(key, urls, multipleProgress, type);
+                            if (listener != null) {
+                                listener.progress(key, urls, multipleProgress, type);
+                            }
                             Logger.d("上传图片 multipleProgress" + multipleProgress / multipleSize, "图片地址： " + key);
                             // After the last file, multipleSize goes back to 0 and later uploads
                             // act as single uploads. urls keeps its results until the next batch
@@ -171,7 +172,9 @@ public class QINiuUploader implements IUploader {
                         } else {
                             // A single upload reports percent 1 together with the shared urls
                             // list.
-                            listener.progress(key, urls, percent, type);
+                            if (listener != null) {
+                                listener.progress(key, urls, percent, type);
+                            }
                         }
                     }
                 }, () -> false), listener);
@@ -192,19 +195,20 @@ public class QINiuUploader implements IUploader {
     @Override
     public void uploadMultiple(List<File> files, String type, ProgressListener listener) {
 
-        if (ListUtils.isNotEmpty(getNotNullFiles(files))) {
-            multipleSize = files.size();
+        List<File> validFiles = getNotNullFiles(files);
+        if (ListUtils.isNotEmpty(validFiles)) {
+            multipleSize = validFiles.size();
             multipleProgress = 0;
             paths.clear();
             urls.clear();
-            paths.addAll(files);
+            paths.addAll(validFiles);
             // Only the head is started here. The rest are chained from the progress handler, so
             // files upload one after another.
             uploadSingle(paths.get(0), type, listener);
         } else {
+            urls.clear();
             if (listener != null) {
-                // Nothing to upload: completion is reported with an empty path and type. urls is
-                // not cleared on this path, so it still holds what the last batch left.
+                // Nothing to upload: completion is reported with an empty path, type and urls.
                 listener.progress("", urls, 1, "");
             }
         }
@@ -217,7 +221,7 @@ public class QINiuUploader implements IUploader {
      * @return
      */
     private List<File> getNotNullFiles(List<File> files) {
-        // Used only to decide whether the batch starts at all.
+        // Decides whether the batch starts and which files it uploads.
         List<File> list = new ArrayList<>();
         for (File f : files) {
             if (f.exists() && f.length() > 0) {
@@ -311,7 +315,8 @@ public class QINiuUploader implements IUploader {
      */
     private String getImageName(File file) {
         // Takes the file name's extension, e.g. "/sdcard/a.mp4" gives ".mp4".
-        String endStr = file.getName().substring(file.getName().lastIndexOf("."));
+        int dotIndex = file.getName().lastIndexOf(".");
+        String endStr = dotIndex >= 0 ? file.getName().substring(dotIndex) : "";
         // ".mp4" goes under video/ and everything else under images/. The name is the content MD5,
         // so identical files get the same key, e.g. "video/<md5>.mp4".
         return (endStr.equals(".mp4") ? VIDEO_DIR : IMG_DIR) + MD5.getFileMD5(file) + endStr;
