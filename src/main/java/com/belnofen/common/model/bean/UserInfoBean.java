@@ -168,18 +168,18 @@ public class UserInfoBean implements Serializable {
 
     //是否审核中
     public boolean authIng() {
-        return getRout_type().equals("01") || getRout_type().equals("02");
+        return "01".equals(getRout_type()) || "02".equals(getRout_type());
     }
 
     //认证是否被拒绝
     public boolean authRefuse() {
-        return getRout_type().equals("011") || getRout_type().equals("022");
+        return "011".equals(getRout_type()) || "022".equals(getRout_type());
     }
 
 
     //是否已认证
     public boolean authSuccess() {
-        return getRout_type().equals("1") || getRout_type().equals("2");
+        return "1".equals(getRout_type()) || "2".equals(getRout_type());
     }
 
     //是否完善简历
