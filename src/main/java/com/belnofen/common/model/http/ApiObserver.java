@@ -2,6 +2,7 @@ package com.belnofen.common.model.http;
 
 import android.content.Context;
 
+import com.belnofen.common.CommonApp;
 import com.belnofen.common.R;
 import com.belnofen.common.config.CMemoryData;
 import com.belnofen.common.config.CPersisData;
@@ -91,17 +92,18 @@ public class ApiObserver<T> implements Observer<T> {
         if (throwable instanceof SocketTimeoutException) {
             //请求超时
             Toaster.showLongToast(R.string.request_service_timeout, 2);
-            mListener.onError("APP_ERROR_TIMEOUT", activity.getResources().getString(R.string.request_service_timeout));
+            mListener.onError("APP_ERROR_TIMEOUT", CommonApp.getInstance().getString(R.string.request_service_timeout));
         } else if (throwable instanceof ConnectException) {
             //连接错误
             Toaster.showLongToast(R.string.request_service_timeout, 2);
-            mListener.onError("APP_ERROR_TIMEOUT", activity.getResources().getString(R.string.request_service_timeout));
+            mListener.onError("APP_ERROR_TIMEOUT", CommonApp.getInstance().getString(R.string.request_service_timeout));
         } else if (throwable instanceof ApiException) {
             //服务器请求异常
             ApiException exception = (ApiException) throwable;
             String errorMsg = exception.getErrorMsg();
             if (StringUtils.isBlank(errorMsg)) {
                 mListener.onError(exception.getErrorCode(), exception.getErrorMsg());
+                cancelLoading();
                 return;
             }
             if (errorMsg.equals("token failed")) {
@@ -126,11 +128,11 @@ public class ApiObserver<T> implements Observer<T> {
         } else if (throwable instanceof HttpException) {
             //http异常
             Toaster.showLongToast(R.string.request_service_error, 2);
-            mListener.onError("APP_ERROR_HTTPEXCEPTION", activity.getResources().getString(R.string.request_service_error));
+            mListener.onError("APP_ERROR_HTTPEXCEPTION", CommonApp.getInstance().getString(R.string.request_service_error));
         } else if (throwable instanceof UnknownHostException) {
             //无法连接服务器
             Toaster.showLongToast(R.string.request_net);
-            mListener.onError("APP_ERROR_FAIL", activity.getResources().getString(R.string.request_net));
+            mListener.onError("APP_ERROR_FAIL", CommonApp.getInstance().getString(R.string.request_net));
         } else {
             Toaster.showLongToast(throwable.getMessage(), 2);
             mListener.onError("APP_ERROR_FAIL", throwable.getMessage());
