@@ -36,7 +36,7 @@ public class RetrofitUtil {
      * one server, such as the stand-in backend on this machine.
      */
     public static final String API_URL_SETTING = "face.api.url";
-    private static RetrofitUtil mInstance;
+    private static volatile RetrofitUtil mInstance;
     private Retrofit mRetrofit;
 
     private RetrofitUtil() {
@@ -66,7 +66,9 @@ public class RetrofitUtil {
     public static RetrofitUtil getInstance() {
         if (mInstance == null) {
             synchronized (RetrofitUtil.class) {
-                mInstance = new RetrofitUtil();
+                if (mInstance == null) {
+                    mInstance = new RetrofitUtil();
+                }
             }
         }
         return mInstance;
