@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Shrinks pictures before they are uploaded.
@@ -23,6 +24,14 @@ public class ImageFactory {
         float scale = Math.min(1f, Math.min(maxWidth / image.getWidth(), maxHeight / image.getHeight()));
         Bitmap scaled = Bitmap.createScaledBitmap(image, Math.max(1, (int) (image.getWidth() * scale)),
                 Math.max(1, (int) (image.getHeight() * scale)), true);
-        scaled.compress(Bitmap.CompressFormat.JPEG, 80, new FileOutputStream(outPath));
+        FileOutputStream out = new FileOutputStream(outPath);
+        try {
+            scaled.compress(Bitmap.CompressFormat.JPEG, 80, out);
+        } finally {
+            try {
+                out.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 }
