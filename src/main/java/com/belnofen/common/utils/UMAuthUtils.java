@@ -30,7 +30,7 @@ public class UMAuthUtils implements UMAuthListener {
     
     public void auth(Activity context, SHARE_MEDIA shareType, OnAuthListener onAuthListener) {
         // Each call replaces the stored listener, so if two requests overlap, the later listener
-        // gets both results.
+        // gets whichever result arrives first.
         this.onAuthListener = onAuthListener;
         UMShareAPI.get(context).getPlatformInfo(context, shareType, this);
     }
@@ -45,20 +45,24 @@ public class UMAuthUtils implements UMAuthListener {
         Logger.d("UMAuthUtils", share_media + "授权成功");
         // Only a completed authorization reaches the listener; error and cancel just log and
         // toast.
-        if (onAuthListener != null) {
-            onAuthListener.onAuth(map);
+        OnAuthListener listener = onAuthListener;
+        onAuthListener = null;
+        if (listener != null) {
+            listener.onAuth(map);
         }
         Toaster.showLongToast("授权成功");
     }
     
     @Override
     public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+        onAuthListener = null;
         Logger.d("UMAuthUtils", share_media + "授权失败 " + throwable.getMessage());
         Toaster.showLongToast("授权失败");
     }
     
     @Override
     public void onCancel(SHARE_MEDIA share_media, int i) {
+        onAuthListener = null;
         Logger.d("UMAuthUtils", share_media + "取消授权");
         Toaster.showLongToast("取消授权");
     }
