@@ -182,8 +182,8 @@ public class ListPageHandle implements ListPageInterface {
         page = 1;
         mItems.clear();
         mAdapter.notifyDataSetChanged();
-        loadData();
         loadType = REFRESH;
+        loadData();
     }
 
     @Override
@@ -199,8 +199,8 @@ public class ListPageHandle implements ListPageInterface {
         // The page advances before loadData, so the delegate reads the next page number from
         // getPage. For example, after page 1 it sees 2.
         page++;
-        loadData();
         loadType = LOAD_MORE;
+        loadData();
     }
 
     @Override
@@ -257,7 +257,7 @@ public class ListPageHandle implements ListPageInterface {
     public void addData(Object object) {
         if (object != null) {
             mItems.add(object);
-            mAdapter.notifyItemChanged(mItems.size() - 1);
+            mAdapter.notifyItemInserted(mItems.size() - 1);
         }
     }
 
@@ -267,6 +267,7 @@ public class ListPageHandle implements ListPageInterface {
         // redrawn.
         if (position > 0 && object != null) {
             mItems.add(position, object);
+            mAdapter.notifyItemInserted(position);
             mAdapter.notifyItemRangeChanged(position, mItems.size() - position);
         }
     }
