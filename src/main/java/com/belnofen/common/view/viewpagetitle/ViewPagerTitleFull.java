@@ -107,7 +107,7 @@ public class ViewPagerTitleFull extends BaseVPT {
         defaultTextColor = typedArray.getColor(R.styleable.ViewPagerTitle_defaultTextViewColor, android.graphics.Color.GRAY);
         selectedTextColor = typedArray.getColor(R.styleable.ViewPagerTitle_selectedTextViewColor, android.graphics.Color.BLACK);
         defaultTextSize = typedArray.getDimension(R.styleable.ViewPagerTitle_defaultTextViewSize, 15);
-        selectedTextSize = typedArray.getDimension(R.styleable.ViewPagerTitle_defaultTextViewSize, 15);
+        selectedTextSize = typedArray.getDimension(R.styleable.ViewPagerTitle_selectedTextViewSize, 15);
 
         backgroundColor = typedArray.getColor(R.styleable.ViewPagerTitle_background_content_color, android.graphics.Color.WHITE);
         itemMargins = typedArray.getDimension(R.styleable.ViewPagerTitle_item_margins, 10); //默认 10
@@ -142,6 +142,8 @@ public class ViewPagerTitleFull extends BaseVPT {
 
     public void setViewPagerListener() {
         int fixDis = getFixLeftDis();
+        if (viewPager != null && onPageChangeListener != null)
+            viewPager.removeOnPageChangeListener(onPageChangeListener);
         // The listener gets allTextViewLength, margin and the offset as values taken now, so later
         // setter calls do not reach it.
         onPageChangeListener = new MyOnPageChangeListener(getContext(), viewPager, dynamicLine, this, allTextViewLength, margin, fixDis);
@@ -210,6 +212,7 @@ public class ViewPagerTitleFull extends BaseVPT {
         // Rebuilds the whole content, so calling initData again replaces the previous title row
         // and line.
         removeAllViews();
+        textViews.clear();
 
         LinearLayout linearLayout = new LinearLayout(getContext());
         linearLayout.setBackgroundColor(backgroundColor);
