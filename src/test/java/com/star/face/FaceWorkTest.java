@@ -64,6 +64,8 @@ public class FaceWorkTest extends StandInTest {
     public void publishAPostWithAPictureUploadedThroughQiniu() throws Exception {
         signIn("13800000001", "abc123");
         AddInformationActivity add = FaceTest.open(AddInformationActivity.class, new DefaultExtra(11));
+        // the content box shows its title, given in the layout as plain text
+        assertTrue(add.findViewById(R.id.be_feedback).findViewById(R.id.tv_title).isShown());
         type(add, R.id.et_title, "第二周");
         input(add, R.id.be_feedback, "消肿了很多");
         ViewGroup photos = add.findViewById(R.id.snp_photo);

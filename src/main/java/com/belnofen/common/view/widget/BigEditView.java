@@ -26,15 +26,18 @@ public class BigEditView extends LinearLayout implements TextWatcher, View.OnTou
     private int maxNum;
 
     public BigEditView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public BigEditView(Context context, @Nullable AttributeSet attrs) {
-        // Child views are inflated only when attributes are given. Without them, every setter that
-        // touches tvTitle or editText has no view to work on.
+        // Child views are always inflated. Attributes are applied only when they are given.
         super(context, attrs);
-        if (null == attrs) return;
         LayoutInflater.from(context).inflate(R.layout.layout_big_edit, this);
+        if (null == attrs) {
+            initView();
+            editText.addTextChangedListener(this);
+            return;
+        }
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.BigEditView);
         String title = typedArray.getString(R.styleable.BigEditView_edit_title);
         // Each attribute is read both as a literal value and as a resource id, with -1 meaning
@@ -48,14 +51,15 @@ public class BigEditView extends LinearLayout implements TextWatcher, View.OnTou
         if (heightId != -1) heightId = (int) context.getResources().getDimension(heightId);
         int maxNum = typedArray.getInt(R.styleable.BigEditView_max_num, -1);
         int maxNumId = typedArray.getResourceId(R.styleable.BigEditView_max_num, -1);
-        if (maxNumId != -1) maxNumId = (int) context.getResources().getDimension(maxNumId);
+        if (maxNumId != -1) maxNumId = context.getResources().getInteger(maxNumId);
         int lines = typedArray.getInt(R.styleable.BigEditView_lines, -1);
         int linesId = typedArray.getResourceId(R.styleable.BigEditView_lines, -1);
-        if (linesId != -1) linesId = (int) context.getResources().getDimension(linesId);
+        if (linesId != -1) linesId = context.getResources().getInteger(linesId);
+        typedArray.recycle();
         // This must run before the setters, which all use the child views.
         initView();
         setTitle(title);
-        setTitle(titleId);
+        if (titleId != -1) setTitle(titleId);
         setEditHeight((int) height);
         setEditHeight(heightId);
         setMaxNum(maxNum);
