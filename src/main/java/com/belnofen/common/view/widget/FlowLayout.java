@@ -15,6 +15,7 @@ import com.belnofen.common.R;
 import com.belnofen.common.utils.list.ListUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -256,6 +257,7 @@ public class FlowLayout<T> extends RelativeLayout {
         textViews.clear();
         data.clear();
         data.addAll(views);
+        data.removeAll(Collections.singleton(null));
         this.listener = listener;
         for (int i = 0; i < views.size(); i++) {
             if (views.get(i) != null) {
