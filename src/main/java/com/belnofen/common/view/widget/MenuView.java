@@ -34,6 +34,7 @@ public class MenuView extends LinearLayout {
         String text = typedArray.getString(R.styleable.MenuView_mv_text);
         // -1 means mv_img was not set, and the icon is then left empty.
         int img = typedArray.getResourceId(R.styleable.MenuView_mv_img, -1);
+        typedArray.recycle();
         // The child views must exist before the attribute values below are applied to them.
         initView();
         // A blank mv_text leaves the label empty instead of showing whitespace.
