@@ -34,6 +34,7 @@ public class StepItem extends RelativeLayout {
 
     public StepItem(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context,attrs);
     }
 
     private void init(Context context, AttributeSet attrs) {
