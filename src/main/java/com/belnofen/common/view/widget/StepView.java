@@ -11,6 +11,7 @@ import com.belnofen.common.R;
 public class StepView extends LinearLayout {
     public StepView(Context context) {
         super(context, null);
+        init(context, null);
     }
 
     public StepView(Context context, @Nullable AttributeSet attrs) {
