@@ -45,6 +45,7 @@ public class ProjectDetailPresenter extends BaseApiPresenter<ProjectDetailView, 
             // Caching the item lets collection() and addCar() use its goods id. Until this
             // callback has run, both of those calls do nothing.
             mModel.getProjectDetail(extra.getStr(), item -> {
+                arrayList.clear();
                 arrayList.add(item);
                 this.item = item;
                 if (ListUtils.isNotEmpty(item.getGoodsAssessmentBeans())) {
