@@ -115,6 +115,10 @@ public class HospitalLocationActivity extends BaseActivity implements AMapLocati
     protected void onDestroy() {
         super.onDestroy();
         if (mapView != null) mapView.onDestroy();
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
 
     }
 
@@ -135,7 +139,7 @@ public class HospitalLocationActivity extends BaseActivity implements AMapLocati
 
     @Override
     public void onLocationChanged(AMapLocation location) {
-        if (location != null && !first) {
+        if (location != null && location.getErrorCode() == 0 && !first) {
             first = true;
             Double geoLat = location.getLatitude();
             Double geoLng = location.getLongitude();
