@@ -329,7 +329,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     private void starTime() {
         // With no time left there is no countdown, and the page does not close by itself. A
         // negative value would make take() throw.
-        if (COUNT_DOWN_SECOND == 0) {
+        if (COUNT_DOWN_SECOND <= 0) {
             return;
         }
         // interval(0, 1s) emits 0 at once, then 1, 2 and so on, and take(N) keeps N ticks. With N
