@@ -163,6 +163,9 @@ public class OrderListActivity extends BaseListActivity<OrderPresenter> implemen
                 getIndex(extra.getStr());
         } else {
             tabLayout.getTabAt(0).select();
+            // The first tab is already selected when added, so select() only reports a reselect.
+            getState(0);
+            doRefresh();
         }
     }
 
