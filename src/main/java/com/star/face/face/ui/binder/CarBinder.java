@@ -47,10 +47,13 @@ public class CarBinder extends BaseItemBinder<CarItem> {
         // An image load starts only when the URL is not blank.
         if(StringUtils.isNotBlank(item.getGoods_img())){
             LoaderManager.getLoader().loadNet(imageView,item.getGoods_img(),options);
+        } else {
+            imageView.setImageResource(options.loadErrorResId);
         }
         holder.setText(R.id.tv_name,item.getGoods_name());
         holder.setText(R.id.tv_price,"￥"+item.getSpecification_price());
         AppCompatCheckBox checkBox = (AppCompatCheckBox) holder.getView(R.id.cb_car);
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(item.isCheck());
         // Toggles are only reported to the listener. The item's own check flag is not updated
         // here.
