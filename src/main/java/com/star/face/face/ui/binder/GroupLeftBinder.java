@@ -43,11 +43,12 @@ public class GroupLeftBinder extends BaseItemBinder<GroupLeftItem> {
         // Every item is cleared before this one is checked, and the whole list is redrawn so the
         // old selection loses its highlight. The listener gets the adapter position at click time.
         tvName.setOnClickListener(v -> {
+            int position = holder.getAdapterPosition();
             setALlNOCheck();
             item.setCheck(true);
             getAdapter().notifyDataSetChanged();
             if (listener != null) {
-                listener.onItemClick(v, holder.getAdapterPosition(), item);
+                listener.onItemClick(v, position, item);
             }
         });
     }
