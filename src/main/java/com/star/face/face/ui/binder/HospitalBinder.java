@@ -45,9 +45,11 @@ public class HospitalBinder extends BaseItemBinder<HospitalItem> {
         // rating bar.
         myRatingBar.setStar(StringUtils.getFloatToString(item.getComment_star()));
         // Only the first two projects are shown, in slots 1 and 2; later entries are ignored. With
-        // a single project, slot 2 is not set here.
+        // a single project, slot 2 is left empty.
         if (ListUtils.isNotEmpty(item.getGoodsMarketingBeans())) {
             holder.getView(R.id.ll_project).setVisibility(View.VISIBLE);
+            holder.setText(R.id.tv_project_2, "");
+            holder.setText(R.id.tv_price_2, "");
             // Each entry is cast to HospitalProjectItem, so the list must hold only that type.
             for (int i = 0; i < item.getGoodsMarketingBeans().size(); i++) {
                 if (i == 0) {
