@@ -65,7 +65,7 @@ public class HospitalPhotoItemBinder extends BaseItemBinder<String> {
             // Every entry gets the bounds of the tapped thumbnail, not the bounds of its own row.
             v.getGlobalVisibleRect(rect);
             previewInfo.setBounds(rect);
-            if (url.startsWith("http")){
+            if (!StringUtils.isNotBlank(url) || url.startsWith("http")){
                 previewInfo.setPath(url);
             }else {
                 previewInfo.setPath("http://storage.example/"+url);
