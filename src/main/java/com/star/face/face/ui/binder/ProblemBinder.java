@@ -26,11 +26,15 @@ public class ProblemBinder extends BaseItemBinder<GoodsIssueItem> {
         // list. Either may be missing on its own.
         if (item.getGoodsIssueAnswerBean()!=null){
             holder.setText(R.id.tv_answer,item.getGoodsIssueAnswerBean().getAnswer_desc());
+        } else {
+            holder.setText(R.id.tv_answer,"");
         }
-        // An empty or missing list leaves the count label unchanged.
+        // An empty or missing list shows a count of 0.
         if (ListUtils.isNotEmpty(item.getGoodsIssueAnswerBeans())){
             holder.setText(R.id.tv_answer_num,item.getGoodsIssueAnswerBeans().size()+"");  //总数
             item.getGoodsIssueAnswerBeans().size();
+        } else {
+            holder.setText(R.id.tv_answer_num,"0");
         }
         holder.setText(R.id.tv_time,"更新于"+item.getUpdate_time());
         holder.getView(R.id.ll_problem).setOnClickListener(v->{
