@@ -27,8 +27,8 @@ public class AddInformationPresenter extends BaseApiPresenter<UploadView, FaceWo
 
     private DefaultExtra defaultExtra;
     /**
-     * Kept across submit calls and never cleared, so keys from an earlier attempt stay in the
-     * request unless a later one overwrites them.
+     * Cleared at the start of each submit call, so keys from an earlier attempt are not sent
+     * again.
      */
     private Map<String, String> param = new HashMap<>();
     private String video;
@@ -52,6 +52,7 @@ public class AddInformationPresenter extends BaseApiPresenter<UploadView, FaceWo
             Toaster.showLongToast("请输入内容");
             return;
         }
+        param.clear();
         param.put("information_title", title);
         param.put("information_desc", desc);
         // A non-blank extra string sends order_id; otherwise class_id "3" is sent instead, never
