@@ -178,12 +178,14 @@ public class AddInformationActivity extends BaseActivity<AddInformationPresenter
     private void setVideo(Intent data) {
         Uri videoUri = data.getData();
         String videoPath = FileUtils.getPath(this, videoUri);
-        // If the size can't be read, videoSize stays 0 and the file passes the limit check below.
+        // If the size can't be read, the pick is rejected and any video already shown is kept.
         long videoSize = 0L;
         try {
             videoSize = FileUtils.getFileSize(new File(videoPath));
         } catch (Exception e) {
             e.printStackTrace();
+            showToast("视频读取失败");
+            return;
         }
         Logger.d("videoPath== " + videoPath + " videoSize== " + videoSize);
 
