@@ -29,6 +29,8 @@ public class InUserInfoBinder extends BaseItemBinder<InformatioinUserItem> {
             holder.getView(R.id.tv_company_info).setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_company_info, bean.getInformation());
         } else {
+            holder.getView(R.id.ll_user).setVisibility(View.VISIBLE);
+            holder.getView(R.id.tv_company_info).setVisibility(View.GONE);
             holder.setText(R.id.tv_sex, bean.getMember_sex());
             holder.setText(R.id.tv_age, bean.getMember_age());
             holder.setText(R.id.tv_address, bean.getMember_address());
