@@ -38,10 +38,7 @@ public class InfomationBinder extends BaseItemBinder<InfomationItem> implements 
 
     @Override
     protected void bindView(@NonNull BaseViewHolderMulti holder, @NonNull InfomationItem item) {
-        // Items without a title get no text, media or listeners bound.
-        if (StringUtils.isBlank(item.getInformation_title())) {
-            return;
-        }
+        // Items without a title are bound like any other, with a blank title.
         holder.setText(R.id.tv_name, item.getInformation_title());
         holder.setText(R.id.tv_time, item.getCreate_time());
         holder.setText(R.id.tv_content, item.getInformation_desc());
@@ -84,6 +81,8 @@ public class InfomationBinder extends BaseItemBinder<InfomationItem> implements 
             options.loadErrorResId = R.mipmap.ic_ency_default;
             options.loadingResId = R.mipmap.ic_ency_default;
             LoaderManager.getLoader().loadNet(imageView, item.getMember_img(), options);
+        } else {
+            imageView.setImageResource(R.mipmap.ic_ency_default);
         }
         holder.getView(R.id.ll_information).setOnClickListener(v -> {
             // Items with an order id open that order's list. All others open the single
