@@ -32,9 +32,7 @@ public class OrderInfomationBinder extends BaseItemBinder<InfomationItem> implem
 
     @Override
     protected void bindView(@NonNull BaseViewHolderMulti holder, @NonNull InfomationItem item) {
-        // Rows with a blank title bind nothing else, so every other field keeps whatever the view
-        // already showed.
-        if (StringUtils.isBlank(item.getInformation_title())) return;
+        // Rows with a blank title are bound like any other, with a blank name.
         holder.setText(R.id.tv_name, item.getInformation_title());
 
         String time = item.getCreate_time();
