@@ -231,7 +231,8 @@ public class MainActivity extends BaseFragmentActivity<MainPresenter> {
                     return;
                 }
                 // authenticated users go straight to publishing work
-                workPublishEvent.setRoutePath("/activity/work/publishWork");
+                RouterManager.getInstance().go("/activity/work/publishWork", workPublishEvent.getExtra());
+                return;
             }
             RouterManager.getInstance().go(workPublishEvent.getRoutePath(), workPublishEvent.getExtra());
         }
@@ -241,7 +242,7 @@ public class MainActivity extends BaseFragmentActivity<MainPresenter> {
         MainActivity activity = this;
         DialogHandle.getInstance().showContent(this, "您还未填写认证信息,请前往填写", () -> {
             // The route is read when the dialog is confirmed. Here it is still the position route,
-            // because the rewrite happens only after the checks pass.
+            // because publishing never rewrites the stored route.
             RouterManager.getInstance().go(activity.workPublishEvent.getRoutePath(),
                     activity.workPublishEvent.getExtra());
         });
