@@ -327,12 +327,16 @@ public class FaceFragment extends BaseListFragment<FacePresenter> implements Cit
             case R.id.ll_filter_city:
                 // Row-level filters first force both floating bars visible so the pop can hang
                 // under line. The previous state is saved for onDismiss.
-                setShowpop();
                 // citySelectPop exists only after setCityLeftData has run.
-                citySelectPop.showAsDropDown(line);
+                if (citySelectPop != null) {
+                    setShowpop();
+                    citySelectPop.showAsDropDown(line);
+                }
                 break;
             case R.id.ll_filter_float_city:
-                citySelectPop.showAsDropDown(line);
+                if (citySelectPop != null) {
+                    citySelectPop.showAsDropDown(line);
+                }
                 break;
             case R.id.ll_filter_float_group:
                 groupFilterPop.showAsDropDown(line);
