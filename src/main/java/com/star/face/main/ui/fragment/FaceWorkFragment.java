@@ -199,8 +199,9 @@ public class FaceWorkFragment extends BaseListFragment<FaceWorkPresenter> implem
         } else {
             type = "Z";
         }
-        // The class list is refetched for the new type. Until a new class is selected, curClassId
-        // still holds the old one, so this refresh also reloads that class's items.
+        // The class list is refetched for the new type. curClassId is cleared so the old type's
+        // class items are not reloaded before a new class is selected.
+        curClassId = null;
         isTop =true;
         doRefresh();
     }
