@@ -131,10 +131,8 @@ public class ConfirmGoodsActivity extends BaseActivity<MallConfirmPrensenter> {
         // Only the result code is checked. Any result carrying code 111 and data is read as an
         // address.
         if (data != null && resultCode == RESULT_ADDRESS) {
-            // The field takes whatever came back, even if setAddressData then rejects it as
-            // incomplete.
-            addressItem = (AddressItem) data.getSerializableExtra(BaseExtra.getExtraName());
-            setAddressData(addressItem);
+            // setAddressData stores the returned address only if it is complete.
+            setAddressData((AddressItem) data.getSerializableExtra(BaseExtra.getExtraName()));
         }
     }
 
