@@ -107,8 +107,10 @@ public class EditResumePresenter extends BaseApiPresenter<UploadView, UserModel>
 
         // setParam must run first, because every later step writes into param.
         setParam(picName, sex, age,meight,height,three,idCard, information);
+        imgPath.clear();
         imgPath.addAll(imags);
         video = videoUrl;
+        topUrl = null;
         mView.startUpload();
         uploadImg(head);
     }
