@@ -61,7 +61,7 @@ public class UserPresenter extends BaseApiPresenter<SetUserView, UserInfoModel> 
             params.put("member_address",area+"");
 
             // With a new image, the update waits for the upload. Without one, it is sent at once.
-            if (StringUtils.isNotBlank(userImg)){
+            if (StringUtils.isNotBlank(userImg) && new File(userImg).exists()){
                 mView.startUpload();
                 uploadImg(new File(userImg));
             }else{
