@@ -185,7 +185,8 @@ public class AddAddressActivity extends BaseActivity<AddAndUpdateAddressPresente
 
     @Override
     public void setCityView(ArrayList<CityBean> beans) {
-        // Fetched regions are appended to the cache, then the picker opens.
+        // Fetched regions replace the cache, then the picker opens.
+        cityBeans.clear();
         cityBeans.addAll(beans);
         showSelectCity();
     }
