@@ -300,6 +300,17 @@ public class WorkTest extends StandInTest {
         tap(hub, R.id.hmi_1);
         ResumeDetailActivity mine = Robolectric.buildActivity(ResumeDetailActivity.class, AppTestSupport.nextStarted()).setup().get();
         assertEquals("小美", FaceTest.row(mine, ResumeItem.class, r -> true).getName());
+        // an id card typed over the masked one is the one sent
+        mine.getMyTitleBar().getmTvRight().performClick();
+        EditResumeActivity edit = Robolectric.buildActivity(EditResumeActivity.class, AppTestSupport.nextStarted()).setup().get();
+        pickPhoto(edit, R.id.ll_avatar, "avatar.jpg");
+        pickPhoto(edit, R.id.ll_info, "card.jpg");
+        input(edit, R.id.il_idcard, "310104199902021234");
+        edit.getMyTitleBar().getmTvRight().performClick();
+        assertNotNull(AppTestSupport.awaitAnswer(() -> {
+            JsonObject resume = data("/positionInterfaces/v1.0/getRequirePositionByMemberId");
+            return "310104199902021234".equals(resume.get("id_card").getAsString()) ? resume : null;
+        }));
     }
 
     @Test

@@ -159,9 +159,9 @@ public class EditResumeActivity extends BaseActivity<EditResumePresenter> implem
     protected void onClickRightText() {
         super.onClickRightText();
         String idCard;
-        // When a resume was loaded, the id card sent comes from the loaded item, not from the
-        // field, so edits to the field are only submitted for a new resume.
-        if (resumeItem != null) {
+        // When a resume was loaded and its masked id card is left as shown, the stored number is
+        // sent; a changed field is sent as typed.
+        if (resumeItem != null && ilIdcard.getText().equals(resumeItem.getId_card())) {
             idCard = resumeItem.getIdcard();
         } else {
             idCard = ilIdcard.getText();
@@ -370,19 +370,14 @@ public class EditResumeActivity extends BaseActivity<EditResumePresenter> implem
 
     @OnClick(R.id.ll_info)
     public void showImg() {
-        // Targets the next free slot by count: 0 goes to image 1, 1 to image 2, 2 to the info
-        // image, and 3 replaces the info image; any other count keeps the previous target.
-        switch (showImage.size()) {
-            case 0:
-                curChooseImg = ivImage1;
-                break;
-            case 1:
-                curChooseImg = ivImage2;
-                break;
-            case 2:
-            case 3:
-                curChooseImg = ivInfo;
-                break;
+        // Targets the first free slot, judged by which slots are shown; with all three shown the
+        // info image is replaced.
+        if (ivImage1.getVisibility() != View.VISIBLE) {
+            curChooseImg = ivImage1;
+        } else if (ivImage2.getVisibility() != View.VISIBLE) {
+            curChooseImg = ivImage2;
+        } else {
+            curChooseImg = ivInfo;
         }
         ChooseManager.getChooser().chooseSingle(this);
     }
@@ -409,9 +404,8 @@ public class EditResumeActivity extends BaseActivity<EditResumePresenter> implem
     public void delete2() {
         ivImage2.setVisibility(View.GONE);
         ivDelete2.setVisibility(View.GONE);
-        // With two or more paths this slot's entry is at index 1; with fewer, the only entry left
-        // is at index 0.
-        if (showImage.size() > 1) {
+        // With image 1 shown this slot's entry is at index 1; without it, at index 0.
+        if (ivImage1.getVisibility() == View.VISIBLE) {
             showImage.remove(1);
         } else {
             showImage.remove(0);
@@ -424,12 +418,11 @@ public class EditResumeActivity extends BaseActivity<EditResumePresenter> implem
         ivInfo.setVisibility(View.GONE);
         ivDelete3.setVisibility(View.GONE);
         llInfo.setVisibility(View.VISIBLE);
-        // Only a full list of three has this slot at index 2; otherwise the entry removed is the
-        // one at index 0.
+        // This slot's entry is the last one in the list, whatever its size.
         if (showImage.size() == 3) {
             showImage.remove(2);
         } else {
-            showImage.remove(0);
+            showImage.remove(showImage.size() - 1);
         }
         showNum();
     }
@@ -466,10 +459,11 @@ public class EditResumeActivity extends BaseActivity<EditResumePresenter> implem
         String videoPath = FileUtils.getPath(this, data.getData());
         long videoSize = 0;
         try {
-            // If reading the size throws, videoSize stays 0 and the limit check below passes.
+            // If the path or the size cannot be read, the pick is ignored.
             videoSize = FileUtils.getFileSize(new File(videoPath));
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         //1048576== 1M  104857600==100M
         Logger.d("videoPath== " + videoPath + " videoSize== " + videoSize);
@@ -509,25 +503,27 @@ public class EditResumeActivity extends BaseActivity<EditResumePresenter> implem
             ivDelete5.setVisibility(View.VISIBLE);
             llAvatar.setVisibility(View.INVISIBLE);
         } else if (i == R.id.iv_image_1) {
+            boolean shown1 = ivImage1.getVisibility() == View.VISIBLE;
             ivImage1.setVisibility(View.VISIBLE);
             ivDelete1.setVisibility(View.VISIBLE);
-            // An empty list gets the first path appended; otherwise index 0 is replaced in place.
-            if (showImage.size() == 0) {
-                showImage.add(path);
+            // A new first image goes in at index 0; a shown one is replaced in place.
+            if (!shown1) {
+                showImage.add(0, path);
             } else {
                 showImage.remove(0);
                 showImage.add(0, path);
             }
         } else if (i == R.id.iv_image_2) {
+            boolean shown2 = ivImage2.getVisibility() == View.VISIBLE;
+            int index2 = ivImage1.getVisibility() == View.VISIBLE ? 1 : 0;
             ivImage2.setVisibility(View.VISIBLE);
             ivDelete2.setVisibility(View.VISIBLE);
-            // Exactly one path means this slot is the next one and is appended; otherwise index 1
-            // is replaced.
-            if (showImage.size() == 1) {
-                showImage.add(path);
+            // A new second image follows image 1 if that is shown; a shown one is replaced.
+            if (!shown2) {
+                showImage.add(index2, path);
             } else {
-                showImage.remove(1);
-                showImage.add(1, path);
+                showImage.remove(index2);
+                showImage.add(index2, path);
             }
         } else if (i == R.id.iv_info) {
             ivInfo.setVisibility(View.VISIBLE);
