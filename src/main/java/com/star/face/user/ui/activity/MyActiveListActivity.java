@@ -39,7 +39,7 @@ public class MyActiveListActivity extends BaseListActivity<MyActivePresenter> im
     @Override
     public void loadData() {
         // Type 2 ignores the tabs and loads a single list. Other types choose by loadType.
-        if(mExtra.getType()==2){
+        if(mExtra!=null&&mExtra.getType()==2){
             mPresenter.getMyActiveList();
         }else {
             // A loadType other than 0 or 1 requests nothing.
@@ -77,7 +77,7 @@ public class MyActiveListActivity extends BaseListActivity<MyActivePresenter> im
         tabTitle.setOnTextViewClickListener(this);
         // The tab bar is made visible only for type 1. Other types leave it as the layout defines
         // it.
-        if(mExtra.getType()==1) {
+        if(mExtra!=null&&mExtra.getType()==1) {
             tabTitle.setVisibility(View.VISIBLE);
         }
     }
