@@ -37,6 +37,7 @@ public class AddressBinder extends BaseItemBinder<AddressItem> {
         holder.setText(R.id.tv_contact_phone, item.getAddress_mobile());
         holder.setText(R.id.tv_address, item.getAddress());
         CheckBox cb = (CheckBox) holder.getView(R.id.cb_address);
+        cb.setOnCheckedChangeListener(null);
         if (item.getIs_default()) {
             holder.getView(R.id.tv_default).setVisibility(View.VISIBLE);
             cb.setChecked(true);
