@@ -58,19 +58,21 @@ public class WorkPresenter extends BaseApiPresenter<IListView, WorkModel> {
             // A banner with no image gets the bundled placeholder. Paths without an http prefix
             // get the image host prepended, so the loader gets a full URL.
             new MallModel(mActivity).getBanner("3", bannerBeans -> {
-                if (bannerBeans != null && mView != null) {
-                    for (BannerBean bannerBean : bannerBeans) {
-                        if (StringUtils.isBlank(bannerBean.getBannerImg())) {
-                            bannerBean.setRes(R.mipmap.iv_work_banner);
-                        } else {
-                            if (!bannerBean.getBannerImg().startsWith("http")) {
-                                bannerBean.setBanner_img("http://cdn.example/" + bannerBean.getBannerImg());
+                if (mView != null) {
+                    if (bannerBeans != null) {
+                        for (BannerBean bannerBean : bannerBeans) {
+                            if (StringUtils.isBlank(bannerBean.getBannerImg())) {
+                                bannerBean.setRes(R.mipmap.iv_work_banner);
+                            } else {
+                                if (!bannerBean.getBannerImg().startsWith("http")) {
+                                    bannerBean.setBanner_img("http://cdn.example/" + bannerBean.getBannerImg());
+                                }
                             }
                         }
+                        // Page 1 rows are ordered: banner, then the tab row, then the results.
+                        bannerItem = new BannerItem(bannerBeans);
+                        datas.add(bannerItem);
                     }
-                    // Page 1 rows are ordered: banner, then the tab row, then the results.
-                    bannerItem = new BannerItem(bannerBeans);
-                    datas.add(bannerItem);
                     datas.add(new WorkTabItem(type));
                     if (type == 1 || type == 0) {
                         getPosition();
