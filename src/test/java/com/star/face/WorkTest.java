@@ -267,6 +267,7 @@ public class WorkTest extends StandInTest {
         input(auth, R.id.il_idcard, "310104199901011234");
         input(auth, R.id.il_phone, "13800000003");
         input(auth, R.id.il_introduction, "舞蹈专业");
+        tap(auth, R.id.cb_protocol);
         tap(auth, R.id.tv_btn_confirm);
         JsonObject material = AppTestSupport.awaitAnswer(() -> {
             JsonObject answer = post("/positionInterfaces/v1.0/getMaterialByMemberId", "member_token", token());
@@ -283,6 +284,7 @@ public class WorkTest extends StandInTest {
         signIn("13800000001", "abc123");
         PersonAuthActivity auth = FaceTest.open(PersonAuthActivity.class, new PublishExtra(3));
         AppTestSupport.await(() -> "小美".equals(text(auth, R.id.il_name)) ? true : null);
+        tap(auth, R.id.cb_protocol);
         tap(auth, R.id.tv_btn_confirm);
         java.util.Map<String, String> sent = AppTestSupport.await(() -> server().lastForm("/positionInterfaces/v1.0/updateMaterial"));
         assertTrue(sent.get("material_imgs1").endsWith("idfront1.jpg"));
@@ -369,12 +371,19 @@ public class WorkTest extends StandInTest {
         CompanyAuthActivity auth = FaceTest.open(CompanyAuthActivity.class, new PublishExtra(3));
         AppTestSupport.await(() -> "星光传媒".equals(text(auth, R.id.il_company_name)) ? true : null);
         input(auth, R.id.il_company_name, "星光文化传媒");
+        // two showcase photos are added, then both taken away again: the first one stays
+        pickPhoto(auth, R.id.ll_show, "second.jpg");
+        pickPhoto(auth, R.id.ll_show, "third.jpg");
+        tap(auth, R.id.iv_delete_2);
+        tap(auth, R.id.iv_delete_3);
+        tap(auth, R.id.cb_protocol);
         tap(auth, R.id.tv_btn_confirm);
         JsonObject material = AppTestSupport.awaitAnswer(() -> {
             JsonObject found = data("/positionInterfaces/v1.0/getMaterialById", "material_id", "1");
             return found.get("material_name").getAsString().equals("星光文化传媒") ? found : null;
         });
         assertEquals("0", material.get("material_state").getAsString());
+        assertTrue(material.get("material_imgs2").getAsString().endsWith("images/show1.jpg"));
         assertNotNull(AppTestSupport.await(() -> "01".equals(CMemoryData.getUserInfo().getRole_type()) ? true : null));
     }
 
@@ -433,6 +442,7 @@ public class WorkTest extends StandInTest {
         input(publish, R.id.il_person_num, "2");
         input(publish, R.id.il_money, "300");
         input(publish, R.id.il_content, "展会接待");
+        tap(publish, R.id.cb_protocol);
         tap(publish, R.id.tv_btn_confirm);
         Intent order = AppTestSupport.await(() -> shadowOf(publish).getNextStartedActivity());
         assertEquals(ConfirmOrderActivity.class.getName(), order.getComponent().getClassName());

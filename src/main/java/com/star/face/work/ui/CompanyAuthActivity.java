@@ -18,6 +18,7 @@ import com.belnofen.common.manager.imagchoose.ChooseManager;
 import com.belnofen.common.manager.imageloader.ILoader;
 import com.belnofen.common.manager.imageloader.LoaderManager;
 import com.belnofen.common.utils.StringUtils;
+import com.belnofen.common.utils.Toaster;
 import com.belnofen.common.utils.list.ListUtils;
 import com.belnofen.common.view.base.BaseActivity;
 import com.belnofen.common.view.pagestate.refreshlayout.utils.DensityUtil;
@@ -79,7 +80,7 @@ public class CompanyAuthActivity extends BaseActivity<AuthPresenter> implements 
      */
     private String pathLicense;
     /**
-     * Showcase paths in slot order: index 0 is ivShow1, 1 is ivShow2, 2 is ivShow3. Never more
+     * Showcase paths of the filled slots, in slot order (ivShow1, ivShow2, ivShow3). Never more
      * than three entries, because each slot replaces its index when already filled.
      */
     private ArrayList<String> showImage = new ArrayList<>();
@@ -119,6 +120,10 @@ public class CompanyAuthActivity extends BaseActivity<AuthPresenter> implements 
 
     @OnClick(R.id.tv_btn_confirm)
     public void confirm() {
+        if (!cbProtocol.isChecked()) {
+            Toaster.showShortToast("请阅读并同意相关协议");
+            return;
+        }
         mPresenter.authCompany(ilCompanyName.getText(), ilName.getText(), ilPhone.getText(), ilAddress.getText(), ilIntroduction.getText(), pathLicense, showImage);
     }
 
@@ -159,13 +164,8 @@ public class CompanyAuthActivity extends BaseActivity<AuthPresenter> implements 
     public void delete2() {
         ivShow2.setVisibility(View.GONE);
         ivDelete2.setVisibility(View.GONE);
-        // With only one entry left, that entry is taken to be this slot's, so index 0 is removed
-        // instead.
-        if (showImage.size() > 1) {
-            showImage.remove(1);
-        } else {
-            showImage.remove(0);
-        }
+        // The index counts the filled slots before this one.
+        showImage.remove(slotIndex(ivShow2));
         tvShowNum.setText("公司展示照片" + showImage.size() + "/3");
     }
     @OnClick(R.id.iv_delete_3)
@@ -174,11 +174,7 @@ public class CompanyAuthActivity extends BaseActivity<AuthPresenter> implements 
         ivDelete3.setVisibility(View.GONE);
         // Re-shows the add button, which stays hidden only while the third slot is filled.
         llShow.setVisibility(View.VISIBLE);
-        if (showImage.size() == 3) {
-            showImage.remove(2);
-        } else {
-            showImage.remove(0);
-        }
+        showImage.remove(slotIndex(ivShow3));
         tvShowNum.setText("公司展示照片" + showImage.size() + "/3");
     }
 
@@ -191,24 +187,17 @@ public class CompanyAuthActivity extends BaseActivity<AuthPresenter> implements 
     }
 
     /**
-     * Loads into the first free slot, judged by the count: 0 goes to slot 1, 1 to slot 2. At 2 or
-     * 3 it targets slot 3, so with three images a new pick replaces the third.
+     * Loads into the first free slot, judged by which slots are shown. With all three filled it
+     * targets slot 3, so a new pick replaces the third.
      */
     @OnClick(R.id.ll_show)
     public void showImg() {
-        switch (showImage.size()) {
-            case 0:
-                curChooseImg = ivShow1;
-                break;
-            case 1:
-                curChooseImg = ivShow2;
-                break;
-            case 2:
-            case 3:
-                curChooseImg = ivShow3;
-                break;
-            default:
-                break;
+        if (ivShow1.getVisibility() != View.VISIBLE) {
+            curChooseImg = ivShow1;
+        } else if (ivShow2.getVisibility() != View.VISIBLE) {
+            curChooseImg = ivShow2;
+        } else {
+            curChooseImg = ivShow3;
         }
         ChooseManager.getChooser().chooseSingle(this);
     }
@@ -244,40 +233,42 @@ public class CompanyAuthActivity extends BaseActivity<AuthPresenter> implements 
             llLicense.setVisibility(View.INVISIBLE);
             pathLicense = path;
         } else if (id == R.id.iv_show_1) {
+            // Stored before the slot is shown, so a new slot is inserted and a filled one replaced.
+            putPath(ivShow1, path);
             ivDelete1.setVisibility(View.VISIBLE);
             ivShow1.setVisibility(View.VISIBLE);
-            // Appends when the list is empty, otherwise overwrites index 0 so order stays aligned
-            // with the slots.
-            if (showImage.size() == 0) {
-                showImage.add(path);
-            } else {
-                showImage.remove(0);
-                showImage.add(0, path);
-            }
         } else if (id == R.id.iv_show_2) {
+            putPath(ivShow2, path);
             ivDelete2.setVisibility(View.VISIBLE);
             ivShow2.setVisibility(View.VISIBLE);
-            // Appends only when exactly one entry exists; otherwise index 1 is taken to exist and
-            // is replaced.
-            if (showImage.size() == 1) {
-                showImage.add(path);
-            } else {
-                showImage.remove(1);
-                showImage.add(1, path);
-            }
         } else if (id == R.id.iv_show_3) {
+            putPath(ivShow3, path);
             ivDelete3.setVisibility(View.VISIBLE);
             ivShow3.setVisibility(View.VISIBLE);
             llShow.setVisibility(View.INVISIBLE);
-            if (showImage.size() == 2) {
-                showImage.add(path);
-            } else {
-                showImage.remove(2);
-                showImage.add(2, path);
-            }
         }
         // The count label follows every change, e.g. two images show "公司展示照片2/3".
         tvShowNum.setText("公司展示照片" + showImage.size() + "/3");
+    }
+
+    private int slotIndex(ImageView slot) {
+        int index = 0;
+        if (slot != ivShow1 && ivShow1.getVisibility() == View.VISIBLE) {
+            index++;
+        }
+        if (slot == ivShow3 && ivShow2.getVisibility() == View.VISIBLE) {
+            index++;
+        }
+        return index;
+    }
+
+    private void putPath(ImageView slot, String path) {
+        int index = slotIndex(slot);
+        if (slot.getVisibility() == View.VISIBLE) {
+            showImage.set(index, path);
+        } else {
+            showImage.add(index, path);
+        }
     }
 
     @Override

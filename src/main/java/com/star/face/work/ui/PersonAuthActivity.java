@@ -19,6 +19,7 @@ import com.belnofen.common.manager.imagchoose.ChooseManager;
 import com.belnofen.common.manager.imageloader.ILoader;
 import com.belnofen.common.manager.imageloader.LoaderManager;
 import com.belnofen.common.utils.StringUtils;
+import com.belnofen.common.utils.Toaster;
 import com.belnofen.common.utils.list.ListUtils;
 import com.belnofen.common.view.base.BaseActivity;
 import com.belnofen.common.view.pagestate.refreshlayout.utils.DensityUtil;
@@ -105,6 +106,10 @@ public class PersonAuthActivity extends BaseActivity<AuthPresenter> implements A
 
     @OnClick(R.id.tv_btn_confirm)
     public void confirm() {
+        if (!cbProtocol.isChecked()) {
+            Toaster.showShortToast("请阅读并同意相关协议");
+            return;
+        }
         // Each photo path may be null (never chosen), "" (deleted), a local file path, or a URL
         // set by setAuthInfo. Validation is left to the presenter.
         mPresenter.authPerson(ilName.getText(), ilIdcard.getText(), ilPhone.getText(), ilIntroduction.getText(), pathPositive, pathObverse);

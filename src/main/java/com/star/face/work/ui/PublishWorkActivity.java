@@ -510,6 +510,10 @@ public class PublishWorkActivity extends BaseActivity<PublishWorkPresenter> impl
 
     @OnClick(R.id.tv_btn_confirm)
     public void confirm() {
+        if (!cbProtocol.isChecked()) {
+            Toaster.showShortToast("请阅读并同意相关协议");
+            return;
+        }
         // Builds one string from four field texts joined by "/", e.g. "不限/18-25岁/不限/160-170cm".
         // The same four texts are also passed separately below.
         String requirement = ilSex.getText() + "/" + ilAge.getText() + "/" + ilWeight.getText() + "/" + ilHeight.getText();
