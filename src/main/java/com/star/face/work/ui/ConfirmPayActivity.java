@@ -145,14 +145,15 @@ public class ConfirmPayActivity extends BaseActivity<ConfirmOrderPresenter> impl
 
     @SuppressLint("CheckResult")
     private void starTime() {
-        // A zero count skips the timer. take() requires a count of zero or more.
-        if (COUNT_DOWN_SECOND == 0) {
+        if (disposableTime != null) disposableTime.dispose();
+        // A zero or negative count skips the timer. take() requires a count of zero or more.
+        if (COUNT_DOWN_SECOND <= 0) {
             return;
         }
-        // interval emits 0 at once and then one tick per second; take(N) keeps ticks 0..N-1. For
-        // N=3 the display shows 3, 2, 1 at 0s, 1s and 2s, then the completion handler runs.
+        // interval emits 0 at once and then one tick per second; take(N + 1) keeps ticks 0..N. For
+        // N=3 the display shows 3, 2, 1 at 0s, 1s and 2s, then the completion handler runs at 3s.
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .take(COUNT_DOWN_SECOND)
+                .take(COUNT_DOWN_SECOND + 1)
                 .doOnSubscribe(disposable -> disposableTime = disposable)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())

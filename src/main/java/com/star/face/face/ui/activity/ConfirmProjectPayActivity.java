@@ -142,12 +142,13 @@ public class ConfirmProjectPayActivity extends BaseActivity<ConfirmPayProjectPre
     private void starTime() {
         // take(0) would complete at once, showing the timeout text and disabling confirm, so a
         // zero count returns early and leaves the button usable.
-        if (COUNT_DOWN_SECOND == 0) return;
-        // interval emits 0 right away, so with COUNT_DOWN_SECOND = 3 the ticks are 0, 1, 2, the
-        // text shows 3, 2, 1, and completion then shows the timeout. The subscription ends on
+        if (disposableTime != null) disposableTime.dispose();
+        if (COUNT_DOWN_SECOND <= 0) return;
+        // interval emits 0 right away, so with COUNT_DOWN_SECOND = 3 the ticks are 0 to 3, the
+        // text shows 3, 2, 1, and completion shows the timeout at 3 s. The subscription ends on
         // completion or on DESTROY.
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .take(COUNT_DOWN_SECOND)
+                .take(COUNT_DOWN_SECOND + 1)
                 .doOnSubscribe(disposable -> disposableTime = disposable)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -329,13 +329,13 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     private void starTime() {
         // With no time left there is no countdown, and the page does not close by itself. A
         // negative value would make take() throw.
+        if (disposableTime != null) disposableTime.dispose();
         if (COUNT_DOWN_SECOND <= 0) {
             return;
         }
-        // interval(0, 1s) emits 0 at once, then 1, 2 and so on, and take(N) keeps N ticks. With N
-        // = 3 the label shows 3, 2, 1 at 0, 1 and 2 s, and the stream completes right after the
-        // third tick.
-        Observable.interval(0, 1, TimeUnit.SECONDS).take(COUNT_DOWN_SECOND).doOnSubscribe(new Consumer<Disposable>() {
+        // interval(0, 1s) emits 0 at once, then 1, 2 and so on, and take(N + 1) keeps ticks 0 to N.
+        // With N = 3 the label shows 3, 2, 1 at 0, 1 and 2 s, and the stream completes at 3 s.
+        Observable.interval(0, 1, TimeUnit.SECONDS).take(COUNT_DOWN_SECOND + 1).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 // Kept so onDestroy can stop the timer.
