@@ -164,6 +164,7 @@ public class FilterWorkActivity extends BaseActivity<FilterWorkPreserter> implem
         // isEnd is false for the first day of a range and true for the closing day.
         if (!isEnd) {
             leftData = time;
+            rightData = "";
         } else {
             rightData = time;
         }
