@@ -3,6 +3,7 @@ package com.star.face.work.ui;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.InputType;
 import android.view.View;
 import android.widget.CheckBox;
@@ -132,6 +133,7 @@ public class CompanyAuthActivity extends BaseActivity<AuthPresenter> implements 
      * setPath routes the path by this view's id.
      */
     private ImageView curChooseImg;
+    private static final String KEY_CUR_CHOOSE_IMG = "cur_choose_img_id";
 
     @OnClick(R.id.ll_license)
     public void license() {
@@ -283,6 +285,20 @@ public class CompanyAuthActivity extends BaseActivity<AuthPresenter> implements 
     public void finishUpload() {
         uploadLoading.dismiss();
         tvBtnConfirm.setEnabled(true);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (curChooseImg != null) {
+            outState.putInt(KEY_CUR_CHOOSE_IMG, curChooseImg.getId());
+        }
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        curChooseImg = findViewById(savedInstanceState.getInt(KEY_CUR_CHOOSE_IMG, View.NO_ID));
     }
 
     @Override

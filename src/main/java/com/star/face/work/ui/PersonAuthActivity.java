@@ -3,6 +3,7 @@ package com.star.face.work.ui;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.InputType;
 import android.text.method.TextKeyListener;
 import android.view.View;
@@ -63,6 +64,7 @@ public class PersonAuthActivity extends BaseActivity<AuthPresenter> implements A
      * it is for, so setImage and setPath rely on this.
      */
     private ImageView curChooseImg;
+    private static final String KEY_CUR_CHOOSE_IMG = "cur_choose_img_id";
     @BindView(R.id.iv_positive)
     ImageView ivPositive;
     @BindView(R.id.iv_obverse)
@@ -196,6 +198,25 @@ public class PersonAuthActivity extends BaseActivity<AuthPresenter> implements A
     public void finishUpload() {
         uploadLoading.dismiss();
         tvBtnConfirm.setEnabled(true);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (curChooseImg != null) {
+            outState.putInt(KEY_CUR_CHOOSE_IMG, curChooseImg.getId());
+        }
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        int id = savedInstanceState.getInt(KEY_CUR_CHOOSE_IMG, View.NO_ID);
+        if (id == R.id.iv_positive) {
+            curChooseImg = ivPositive;
+        } else if (id == R.id.iv_obverse) {
+            curChooseImg = ivObverse;
+        }
     }
 
     @Override

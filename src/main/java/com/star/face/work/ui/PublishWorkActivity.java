@@ -2,6 +2,7 @@ package com.star.face.work.ui;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
 import android.net.Uri;
@@ -142,6 +143,7 @@ public class PublishWorkActivity extends BaseActivity<PublishWorkPresenter> impl
     private Calendar calendarEnd = Calendar.getInstance();
 
     private ImageView curChooseImg;
+    private static final String KEY_CUR_CHOOSE_IMG = "cur_choose_img_id";
     private String mVideoPath;
     private String mVideoImgPath;
     private ArrayList<CityBean> cityBeans = new ArrayList<>();
@@ -772,6 +774,20 @@ public class PublishWorkActivity extends BaseActivity<PublishWorkPresenter> impl
     public void finishUpload() {
         uploadLoading.dismiss();
         tvBtnConfirm.setEnabled(true);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (curChooseImg != null) {
+            outState.putInt(KEY_CUR_CHOOSE_IMG, curChooseImg.getId());
+        }
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        curChooseImg = findViewById(savedInstanceState.getInt(KEY_CUR_CHOOSE_IMG, View.NO_ID));
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.star.face.user.ui.activity;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
 import android.provider.MediaStore;
@@ -89,6 +90,7 @@ public class EditResumeActivity extends BaseActivity<EditResumePresenter> implem
     @BindView(R.id.tv_show_num)
     TextView          tvShowNum;
     private ImageView curChooseImg;
+    private static final String KEY_CUR_CHOOSE_IMG = "cur_choose_img_id";
 
     public ProgressDialog uploadLoading;
 
@@ -560,6 +562,20 @@ public class EditResumeActivity extends BaseActivity<EditResumePresenter> implem
     public void finishUpload() {
         uploadLoading.dismiss();
         getMyTitleBar().getmTvRight().setEnabled(true);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (curChooseImg != null) {
+            outState.putInt(KEY_CUR_CHOOSE_IMG, curChooseImg.getId());
+        }
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        curChooseImg = findViewById(savedInstanceState.getInt(KEY_CUR_CHOOSE_IMG, View.NO_ID));
     }
 
     @Override
