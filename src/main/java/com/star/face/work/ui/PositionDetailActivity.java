@@ -303,6 +303,9 @@ public class PositionDetailActivity extends BaseListActivity<PositionDetailPrese
     private void setBtnState() {
         // Comment mode takes priority over the owner and applicant branches. Ownership compares
         // the position's member id as a string.
+        if (item == null) {
+            return;
+        }
         if (mExtra != null && mExtra.isShowComment() && item.getIs_comment() == true) {
             tvBtnConfirm.setText("评论");
         } else if (CMemoryData.getUserInfo().isMe(item.getMember_id() + "")) {
@@ -426,7 +429,7 @@ public class PositionDetailActivity extends BaseListActivity<PositionDetailPrese
      */
     private void setBtnClick() {
         //评论
-        if (mExtra != null && mExtra.isShowComment() && item.getIs_comment() == true) {
+        if (mExtra != null && mExtra.isShowComment() && item != null && item.getIs_comment() == true) {
             RouterManager.getInstance().go("/activity/work/resumeList", new ResumeListExtra(4, item));
             return;
         }
