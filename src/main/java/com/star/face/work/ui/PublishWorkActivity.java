@@ -428,8 +428,8 @@ public class PublishWorkActivity extends BaseActivity<PublishWorkPresenter> impl
     public void delete2() {
         ivImage2.setVisibility(View.GONE);
         ivDelete2.setVisibility(View.GONE);
-        // With only one path left, slot 2's entry is at index 0.
-        if (showImage.size() > 1) {
+        // With slot 1 empty, slot 2's entry is at index 0.
+        if (ivImage1.getVisibility() == View.VISIBLE) {
             showImage.remove(1);
         } else {
             showImage.remove(0);
@@ -440,13 +440,8 @@ public class PublishWorkActivity extends BaseActivity<PublishWorkPresenter> impl
     public void delete3() {
         ivImage3.setVisibility(View.GONE);
         ivDelete3.setVisibility(View.GONE);
-        // Index 2 exists only when all three paths are present. Otherwise the entry removed is at
-        // index 0.
-        if (showImage.size() == 3) {
-            showImage.remove(2);
-        } else {
-            showImage.remove(0);
-        }
+        // Slot 3's entry is always the last one in the list.
+        showImage.remove(showImage.size() - 1);
     }
 
     @OnClick(R.id.iv_delete_4)
@@ -570,20 +565,14 @@ public class PublishWorkActivity extends BaseActivity<PublishWorkPresenter> impl
 
     @OnClick(R.id.ll_image)
     public void showImg() {
-        // Targets the next empty slot by list size: 0 → slot 1, 1 → slot 2, 2 → slot 3. A size of
-        // 3 replaces slot 3. Any other size has no case, so curChooseImg keeps its previous value.
-        switch (showImage.size()) {
-            case 0:
-                curChooseImg = ivImage1;
-                break;
-            case 1:
-                curChooseImg = ivImage2;
-                break;
-
-            case 2:
-            case 3:
-                curChooseImg = ivImage3;
-                break;
+        // Targets the first empty slot, judged by which slots are shown. With all three shown,
+        // slot 3 is replaced.
+        if (ivImage1.getVisibility() != View.VISIBLE) {
+            curChooseImg = ivImage1;
+        } else if (ivImage2.getVisibility() != View.VISIBLE) {
+            curChooseImg = ivImage2;
+        } else {
+            curChooseImg = ivImage3;
         }
         ChooseManager.getChooser().chooseSingle(this);
     }
@@ -647,30 +636,33 @@ public class PublishWorkActivity extends BaseActivity<PublishWorkPresenter> impl
     }
 
     /**
-     * Keeps showImage aligned with the slots: slot 1 is index 0, slot 2 is index 1 and slot 3 is
-     * index 2. If the list size equals the slot's index, the path is appended. Otherwise the entry
-     * at that index is replaced.
+     * Keeps showImage aligned with the slots: slot 1 is index 0, slot 2 follows slot 1 if it is
+     * shown and slot 3 is index 2. A slot already shown has its entry replaced. Otherwise the
+     * path is added.
      */
     private void setPath(String path) {
         switch (curChooseImg.getId()) {
             case R.id.iv_image_1:
+                boolean shown1 = ivImage1.getVisibility() == View.VISIBLE;
                 ivImage1.setVisibility(View.VISIBLE);
                 ivDelete1.setVisibility(View.VISIBLE);
-                if (showImage.size() == 0) {
-                    showImage.add(path);
+                if (!shown1) {
+                    showImage.add(0, path);
                 } else {
                     showImage.remove(0);
                     showImage.add(0, path);
                 }
                 break;
             case R.id.iv_image_2:
+                boolean shown2 = ivImage2.getVisibility() == View.VISIBLE;
+                int index2 = ivImage1.getVisibility() == View.VISIBLE ? 1 : 0;
                 ivImage2.setVisibility(View.VISIBLE);
                 ivDelete2.setVisibility(View.VISIBLE);
-                if (showImage.size() == 1) {
-                    showImage.add(path);
+                if (!shown2) {
+                    showImage.add(index2, path);
                 } else {
-                    showImage.remove(1);
-                    showImage.add(1, path);
+                    showImage.remove(index2);
+                    showImage.add(index2, path);
                 }
                 break;
             case R.id.iv_image_3:
@@ -725,13 +717,18 @@ public class PublishWorkActivity extends BaseActivity<PublishWorkPresenter> impl
             public void itemClick(AddressSelector selector, CityInterface city, int position) {
                 switch (position) {
                     case 0:
-                        // Each pick replaces only its own level. Lower-level beans keep their old
-                        // values until they are picked again.
+                        // Each pick replaces its own level and clears the lower-level beans and
+                        // the shown address until they are picked again.
                         cityBean1 = mPresenter.getCityBean(cityBeans, city.getCityName());
+                        cityBean2 = new CityBean();
+                        cityBean3 = new CityBean();
+                        ilAddress.setText("");
                         selector.setCities(cityBean1.getCityBeans());
                         break;
                     case 1:
                         cityBean2 = mPresenter.getCityBean(cityBean1, city.getCityName());
+                        cityBean3 = new CityBean();
+                        ilAddress.setText("");
                         selector.setCities(cityBean2.getCityBeans());
                         break;
                     case 2:
