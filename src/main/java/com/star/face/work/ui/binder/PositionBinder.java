@@ -82,6 +82,7 @@ public class PositionBinder extends BaseItemBinder<PositionItem> implements Sort
         if (item.getPosition_type().equals("1")) {
             holder.getView(R.id.tv_time).setVisibility(View.GONE);
         } else {
+            holder.getView(R.id.tv_time).setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_time, "活动时间：" + item.getTime());
 
         }
