@@ -65,10 +65,10 @@ public class PositionImageHolderView extends Holder<BannerBean>  {
         ArrayList<ImagePreviewInfo> infoList = new ArrayList<>();
         int pos = 0;
         String videoPath="";
-        // Entries ending in ".mp4" are kept out of the preview list. Every image shares the
+        // Entries containing ".mp4" are kept out of the preview list. Every image shares the
         // banner's on-screen rectangle as its preview origin.
         for (int i = 0; i < urls.size(); i++) {
-            if(urls.get(i).getBanner_img().endsWith(".mp4")) videoPath=urls.get(i).getBanner_img();
+            if(urls.get(i).getBanner_img().contains(".mp4")) videoPath=urls.get(i).getBanner_img();
             else {
                 ImagePreviewInfo imgInfo = new ImagePreviewInfo();
                 Rect bounds = new Rect();
@@ -90,6 +90,9 @@ public class PositionImageHolderView extends Holder<BannerBean>  {
         // effectively final locals.
         String finalVideoPath = videoPath;
         imageView.setOnClickListener((v) -> {
+            Rect clickBounds = new Rect();
+            banner.getGlobalVisibleRect(clickBounds);
+            for (ImagePreviewInfo info : infoList) info.setBounds(clickBounds);
             // The video player opens only when this page itself is the video.
             if(StringUtils.isNotBlank(finalVideoPath) && finalVideoPath.equals(mLogo.getBanner_img()))
             RouterManager.getInstance().go("/activity/preViewVideo", new DefaultExtra(finalVideoPath));

@@ -52,8 +52,8 @@ public class ResumeImageHolderView extends Holder<BannerBean> {
         } else if (data.getRes() > 0) {
             LoaderManager.getLoader().loadResource(imageView, data.getRes(), options);
         }
-        // The play icon shows for any URL that contains ".mp4". The loop below treats an entry as
-        // the video only if its URL ends with ".mp4".
+        // The play icon shows for any URL that contains ".mp4", and the loop below treats such an
+        // entry as the video.
         if (StringUtils.isNotBlank(data.getBanner_img()) && data.getBanner_img().contains(".mp4")) {
             imageVideo.setVisibility(View.VISIBLE);
         } else {
@@ -62,10 +62,10 @@ public class ResumeImageHolderView extends Holder<BannerBean> {
         final ArrayList<ImagePreviewInfo> list = new ArrayList<>();
         String videoUrl = "";
         int index = 0;
-        // Entries ending in ".mp4" go into videoUrl, and the last one wins. Every other entry
+        // Entries containing ".mp4" go into videoUrl, and the last one wins. Every other entry
         // becomes a preview item that uses the whole banner's on-screen bounds.
         for (int i = 0; i < urls.size(); i++) {
-            if (urls.get(i).getBanner_img().endsWith(".mp4")) {
+            if (urls.get(i).getBanner_img().contains(".mp4")) {
                 videoUrl = urls.get(i).getBanner_img();
             } else {
                 ImagePreviewInfo imagePreviewInfo = new ImagePreviewInfo();
@@ -94,6 +94,9 @@ public class ResumeImageHolderView extends Holder<BannerBean> {
         final String finalVideoUrl = videoUrl;
         final int finalIndex = pos;
         imageView.setOnClickListener(v -> {
+            Rect clickBounds = new Rect();
+            item.getGlobalVisibleRect(clickBounds);
+            for (ImagePreviewInfo info : list) info.setBounds(clickBounds);
             // Only the page whose URL equals the video URL opens the video player. The previewer
             // needs the view's context to be a BaseActivity.
             if (StringUtils.isNotBlank(finalVideoUrl) && finalVideoUrl.equals(data.getBanner_img())) {
