@@ -16,6 +16,8 @@ import com.star.face.user.model.extra.ResumeExtra;
 import com.star.face.work.model.item.PositionItem;
 import com.star.face.work.model.item.ResumeItem;
 
+import java.util.ArrayList;
+
 /**
  * Binds one resume row. showType picks which controls appear, checkListener receives check and
  * invite events, and positionItem decides which rows are locked as already chosen.
@@ -30,6 +32,8 @@ public class ResumeBinder extends BaseItemBinder<ResumeItem> {
     private int showType = -1;
     private CheckListener checkListener;
     private PositionItem positionItem;
+    /** Rows checked in this list, so a re-bound row shows its own item's state. */
+    private final ArrayList<ResumeItem> checkedItems = new ArrayList<>();
 
 
     public ResumeBinder(CheckListener checkListener,PositionItem positionItem) {
@@ -89,6 +93,9 @@ public class ResumeBinder extends BaseItemBinder<ResumeItem> {
                 tv_intent.setTextColor(mContext.getResources().getColor(R.color.text_color_gray_938686));
             }else {
                 fl_job.setVisibility(View.VISIBLE);
+                boolean checked = checkedItems.contains(item);
+                fl_job.setTag(checked ? "1" : "0");
+                fl_job.setImageResource(checked ? R.mipmap.ic_check_resume_select : R.mipmap.ic_check_resume_normal);
                 tv_checked.setVisibility(View.GONE);
                 tv_name.setTextColor(mContext.getResources().getColor(R.color.root_black));
                 tv_intent.setTextColor(mContext.getResources().getColor(R.color.root_black));
@@ -116,6 +123,8 @@ public class ResumeBinder extends BaseItemBinder<ResumeItem> {
                 check(fl_job);
                 // revert the toggle when the listener rejects it
                 if(!checkListener.onCheck(v.getTag().equals("1"),item)) check(fl_job);
+                else if (v.getTag().equals("1")) checkedItems.add(item);
+                else checkedItems.remove(item);
             }
         });
         tv_yaoyue.setOnClickListener(v->{
