@@ -74,7 +74,7 @@ public class ResumeImageHolderView extends Holder<BannerBean> {
                 imagePreviewInfo.setBounds(rect);
                 imagePreviewInfo.setPath(urls.get(i).getBanner_img());
                 if (data.getBanner_img().equals(urls.get(i).getBanner_img())) {
-                    index = i;
+                    index = list.size();
                 }
                 list.add(imagePreviewInfo);
             }
@@ -83,11 +83,11 @@ public class ResumeImageHolderView extends Holder<BannerBean> {
         imageView.setFocusable(true);
         // the video entry is left out of the preview list
         int pos;
-        // index counts positions in urls, but the video is not in list. For example, urls [video,
-        // a, b] with b tapped gives index 2 and pos 1, which is b in list [a, b]. This shift is
-        // only right when the video comes before the tapped image.
+        // index counts positions in list, which already leaves the video out. For example, urls
+        // [video, a, b] with b tapped gives index 1 and pos 1, which is b in list [a, b]. No shift
+        // is needed wherever the video sits.
         if (StringUtils.isNotBlank(videoUrl) && index > 0) {
-            pos = index - 1;
+            pos = index;
         } else {
             pos = index;
         }
