@@ -29,7 +29,7 @@ public class BottomListDialog extends BaseDialog implements DialogListBinder.Ite
         super.initView();
         setShowBottom();
 
-        RecyclerView rc_list = (RecyclerView) view.findViewById(R.id.rc_list);
+        RecyclerView rc_list = view.findViewById(R.id.rc_list);
         MultiTypeAdapter adapter = new MultiTypeAdapter();
         rc_list.setLayoutManager(new LinearLayoutManager(mContext));
 

@@ -35,7 +35,7 @@ public class AnswerBinder extends BaseItemBinder<GoodsIssueAnswerItem> {
             holder.setText(R.id.tv_name,""+item.getMember_name());
             holder.setText(R.id.tv_time,""+item.getCreate_time());
             holder.setText(R.id.tv_content,item.getAnswer_desc());
-            ImageView imageView = (ImageView)holder.getView(R.id.iv_avatar);
+            ImageView imageView = holder.getView(R.id.iv_avatar);
             ILoader.Options options = ILoader.Options.circleOptions();
             LoaderManager.getLoader().loadNet(imageView,item.getMember_img(),options);
         }

@@ -41,7 +41,7 @@ public class CarBinder extends BaseItemBinder<CarItem> {
                 getHospital(item);
             }
         });
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_goods);
+        ImageView imageView = holder.getView(R.id.iv_goods);
         ILoader.Options options = ILoader.Options.roundOptions(4);
         options.loadErrorResId = R.mipmap.ic_default_avatar_resume;
         // An image load starts only when the URL is not blank.
@@ -52,7 +52,7 @@ public class CarBinder extends BaseItemBinder<CarItem> {
         }
         holder.setText(R.id.tv_name,item.getGoods_name());
         holder.setText(R.id.tv_price,"￥"+item.getSpecification_price());
-        AppCompatCheckBox checkBox = (AppCompatCheckBox) holder.getView(R.id.cb_car);
+        AppCompatCheckBox checkBox = holder.getView(R.id.cb_car);
         checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(item.isCheck());
         // Toggles are only reported to the listener. The item's own check flag is not updated

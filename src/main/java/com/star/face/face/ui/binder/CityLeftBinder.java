@@ -26,7 +26,7 @@ public class CityLeftBinder extends BaseItemBinder<CityItem> {
     @Override
     protected void bindView(@NonNull BaseViewHolderMulti holder, @NonNull CityItem item) {
         holder.setText(R.id.tv_name, item.getCityName());
-        TextView tvName = (TextView) holder.getView(R.id.tv_name);
+        TextView tvName = holder.getView(R.id.tv_name);
         // The selected item is bold and red, with its line shown. INVISIBLE rather than GONE keeps
         // the line's space, so rows don't shift.
         if(item.isCheck()){

@@ -24,7 +24,7 @@ public class CityRightBinder extends BaseItemBinder<CityItem> {
     @Override
     protected void bindView(@NonNull BaseViewHolderMulti holder, @NonNull CityItem item) {
         holder.setText(R.id.tv_city, item.getCityName());
-        TextView tvName = (TextView) holder.getView(R.id.tv_city);
+        TextView tvName = holder.getView(R.id.tv_city);
         // The position is read at click time, not bind time.
         tvName.setOnClickListener( (v) ->{
             if (listener != null) {

@@ -25,7 +25,7 @@ public class EncyclopediaLeftBinder extends BaseItemBinder<EncyclopediaItem> {
     @Override
     protected void bindView(@NonNull BaseViewHolderMulti holder, @NonNull EncyclopediaItem item) {
         holder.setText(R.id.tv_name, item.getClass_name());
-        TextView tvName = (TextView) holder.getView(R.id.tv_name);
+        TextView tvName = holder.getView(R.id.tv_name);
         // The selected item is bold and red, with its line shown. INVISIBLE keeps the line's
         // space, so rows don't shift.
         if(item.isCheck()){

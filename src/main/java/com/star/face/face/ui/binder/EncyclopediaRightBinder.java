@@ -24,7 +24,7 @@ public class EncyclopediaRightBinder extends BaseItemBinder<EncyclopediaItem> {
     @Override
     protected void bindView(@NonNull BaseViewHolderMulti holder, @NonNull EncyclopediaItem item) {
         holder.setText(R.id.tv_name, item.getClass_name());
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_img);
+        ImageView imageView = holder.getView(R.id.iv_img);
         ILoader.Options options = ILoader.Options.circleOptions();
         LoaderManager.getLoader().loadNet(imageView,item.getClass_img(),options);
         // The whole row is tappable, and the full item travels in EncyExtra to the detail screen.

@@ -92,7 +92,7 @@ public class FaceBannerBinder extends BaseItemBinder<BannerItem> {
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
         // The cast requires the indicator container inside ConvenientBanner to sit in a
         // RelativeLayout. The dots are lifted 36dp above the bottom edge.
-        ViewGroup loPageTurningPoint = (ViewGroup) banner.findViewById(R.id.loPageTurningPoint);
+        ViewGroup loPageTurningPoint = banner.findViewById(R.id.loPageTurningPoint);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) loPageTurningPoint.getLayoutParams();
         layoutParams.bottomMargin = DensityUtil.dp2px(mContext, 36);
         loPageTurningPoint.setLayoutParams(layoutParams);

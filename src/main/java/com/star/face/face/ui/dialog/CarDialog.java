@@ -33,9 +33,9 @@ public class CarDialog extends BaseDialog {
         super.initView();
 
         setShowBottom();
-        ImageView ivGoods = (ImageView) view.findViewById(R.id.iv_goods);
-        TextView tvName = (TextView) view.findViewById(R.id.tv_name);
-        TextView tvPrice = (TextView) view.findViewById(R.id.tv_price);
+        ImageView ivGoods = view.findViewById(R.id.iv_goods);
+        TextView tvName = view.findViewById(R.id.tv_name);
+        TextView tvPrice = view.findViewById(R.id.tv_price);
 
         // With a null item the views keep their layout defaults, but the confirm button is still
         // wired below.

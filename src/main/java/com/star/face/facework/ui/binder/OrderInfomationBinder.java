@@ -38,7 +38,7 @@ public class OrderInfomationBinder extends BaseItemBinder<InfomationItem> implem
         String time = item.getCreate_time();
         holder.setText(R.id.tv_time, time);
         holder.setText(R.id.tv_content, item.getInformation_desc());
-        TextView tvTimeYear = (TextView) holder.getView(R.id.tv_time_year);
+        TextView tvTimeYear = holder.getView(R.id.tv_time_year);
         // A year header appears on the first row and wherever the first five characters of
         // create_time differ from the previous row's. Rows with the same prefix must sit next to
         // each other, and create_time needs at least five characters or substring throws.
@@ -60,7 +60,7 @@ public class OrderInfomationBinder extends BaseItemBinder<InfomationItem> implem
         holder.setText(R.id.tv_time, item.getCreate_time().substring(5));
         // Diary number is 1-based: adapter position 0 shows as the first entry.
         holder.setText(R.id.tv_text_num, "第" + (holder.getAdapterPosition() + 1) + "篇日记");
-        SortableNinePhotoLayout snpPhoto = (SortableNinePhotoLayout) holder.getView(R.id.snp_photo);
+        SortableNinePhotoLayout snpPhoto = holder.getView(R.id.snp_photo);
         ArrayList<String> imgs = new ArrayList<>();
         // The video goes first, so it is always index 0 in the photo layout; onClickNinePhotoItem
         // relies on that.

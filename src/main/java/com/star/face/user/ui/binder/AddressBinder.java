@@ -36,7 +36,7 @@ public class AddressBinder extends BaseItemBinder<AddressItem> {
         holder.setText(R.id.tv_contact, item.getAddress_name());
         holder.setText(R.id.tv_contact_phone, item.getAddress_mobile());
         holder.setText(R.id.tv_address, item.getAddress());
-        CheckBox cb = (CheckBox) holder.getView(R.id.cb_address);
+        CheckBox cb = holder.getView(R.id.cb_address);
         cb.setOnCheckedChangeListener(null);
         if (item.getIs_default()) {
             holder.getView(R.id.tv_default).setVisibility(View.VISIBLE);

@@ -40,9 +40,9 @@ public class ConversationBinder extends BaseItemBinder<ConversationItem> {
 
         //获取会话聊天的消息记录
         Message lastMessage = item.getConversation().latestMessage();
-        TextView tv_message = (TextView) holder.getView(R.id.tv_message);
-        TextView tv_time = (TextView) holder.getView(R.id.tv_time);
-        TextView tv_name = (TextView) holder.getView(R.id.tv_name);
+        TextView tv_message = holder.getView(R.id.tv_message);
+        TextView tv_time = holder.getView(R.id.tv_time);
+        TextView tv_name = holder.getView(R.id.tv_name);
 
         if (lastMessage != null) {
             if (lastMessage.getType() == Message.Type.TXT) {

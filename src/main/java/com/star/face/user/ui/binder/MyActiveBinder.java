@@ -32,7 +32,7 @@ public class MyActiveBinder extends BaseItemBinder<MyActiveItem> {
         holder.setText(R.id.tv_type, item.getPosition_class_names());
         holder.setText(R.id.tv_price, "￥" + item.getPrice());
         holder.setText(R.id.tv_time, item.getCreate_time());
-        TextView tv_comment= (TextView) holder.getView(R.id.tv_comment);
+        TextView tv_comment= holder.getView(R.id.tv_comment);
         // Once the item has a comment the link is hidden, so it can't be reached again from this
         // row.
         if (item.getIs_comment()){

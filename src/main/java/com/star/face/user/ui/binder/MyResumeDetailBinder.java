@@ -41,7 +41,7 @@ public class MyResumeDetailBinder extends BaseItemBinder<ResumeItem> {
 
     @Override
     protected void bindView(@NonNull BaseViewHolderMulti holder, @NonNull final ResumeItem item) {
-        ImageView iv_image = (ImageView) holder.getView(R.id.iv_resume_top);
+        ImageView iv_image = holder.getView(R.id.iv_resume_top);
         // A blank image URL skips both the load and the click listener, so the view keeps whatever
         // it showed before.
         if (StringUtils.isNotBlank(item.getImgs())){
@@ -67,7 +67,7 @@ public class MyResumeDetailBinder extends BaseItemBinder<ResumeItem> {
         holder.setText(R.id.tv_age, item.getAge());
         holder.setText(R.id.tv_idcard, item.getId_card());
         holder.setText(R.id.tv_disposition, item.getInformation());
-        ConvenientBanner cb_banner = (ConvenientBanner) holder.getView(R.id.cb_banner);
+        ConvenientBanner cb_banner = holder.getView(R.id.cb_banner);
         banner = cb_banner;
         // getBanner builds two separate lists with the same content: one for the holders and one
         // as the pages.

@@ -27,7 +27,7 @@ public class TaskBinder extends BaseItemBinder<TaskItem> {
 
     @Override
     protected void bindView(@NonNull BaseViewHolderMulti holder, @NonNull final TaskItem item) {
-        ImageView iv_icon = (ImageView) holder.getView(R.id.iv_icon);
+        ImageView iv_icon = holder.getView(R.id.iv_icon);
         //创建加载参数对象
         ILoader.Options options = ILoader.Options.circleOptions();
         LoaderManager.getLoader().loadNet(iv_icon, item.getClass_img(), options);
@@ -35,7 +35,7 @@ public class TaskBinder extends BaseItemBinder<TaskItem> {
         // Done before total: done_num 1 of task_num 3 shows "进度1/3".
         holder.setText(R.id.tv_prograss, "进度" + item.getDone_num() + "/" + item.getTask_num());
         holder.setText(R.id.tv_btn_score, "+" + item.getClass_monnaie() + "颜职币");
-        TextView tv_btn_confirm = (TextView) holder.getView(R.id.tv_btn_confirm);
+        TextView tv_btn_confirm = holder.getView(R.id.tv_btn_confirm);
         View v_line = holder.getView(R.id.v_line);
         // Only the three known states are handled. Any other state leaves the button text, enabled
         // flag and line colour from the previous bind.

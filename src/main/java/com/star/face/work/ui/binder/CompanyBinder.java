@@ -24,7 +24,7 @@ public class CompanyBinder extends BaseItemBinder<AuthItem> {
     protected void bindView(@NonNull BaseViewHolderMulti holder, @NonNull AuthItem item) {
         holder.setText(R.id.tv_title, item.getMaterial_name());
 
-        ImageView ivCompany = (ImageView) holder.getView(R.id.iv_company);
+        ImageView ivCompany = holder.getView(R.id.iv_company);
 
         // Only the first image of the comma-separated list is loaded. When the value is blank,
         // nothing is loaded into ivCompany.

@@ -42,7 +42,7 @@ public class EvaluationBinder extends BaseItemBinder<EvaluationItem> implements 
         holder.setText(R.id.tv_name, item.getMember_name());
 
 
-        MyRatingBar ratingBar = (MyRatingBar) holder.getView(R.id.mb_star);
+        MyRatingBar ratingBar = holder.getView(R.id.mb_star);
 
         if (isShowStar) {
             ratingBar.setStar(StringUtils.getIntToString(item.getAssessment_star()));
@@ -52,7 +52,7 @@ public class EvaluationBinder extends BaseItemBinder<EvaluationItem> implements 
         holder.setText(R.id.tv_time, item.getCreate_time());
         holder.setText(R.id.tv_evaluation, item.getAssessment_desc());
 
-        SortableNinePhotoLayout photoLayout = (SortableNinePhotoLayout) holder.getView(R.id.snp_photo);
+        SortableNinePhotoLayout photoLayout = holder.getView(R.id.snp_photo);
         // A fresh list is built on every bind. A row with blank assessment_imgs therefore sets an
         // empty list on the layout and shows no photos from an earlier bind.
         ArrayList<String> imgs = new ArrayList<>();

@@ -35,7 +35,7 @@ public class PositionBinder extends BaseItemBinder<PositionItem> implements Sort
 
     @Override
     protected void bindView(@NonNull BaseViewHolderMulti holder, @NonNull PositionItem item) {
-        SortableNinePhotoLayout photoLayout = (SortableNinePhotoLayout) holder.getView(R.id.snp_photo);
+        SortableNinePhotoLayout photoLayout = holder.getView(R.id.snp_photo);
         // A video, if present, is added first, so it sits at index 0 and images follow.
         // onClickNinePhotoItem depends on this order.
         ArrayList<String> imgs = new ArrayList<>();

@@ -25,7 +25,7 @@ public class ResumeRecommendBinder extends BaseItemBinder<ResumeItem> {
     protected void bindView(@NonNull BaseViewHolderMulti holder, @NonNull ResumeItem item) {
         // Opens the resume detail screen in mode 1, passing require_position_id as a string.
         holder.getView(R.id.ll_resume).setOnClickListener(v -> RouterManager.getInstance().go("/activity/work/resumeDetail", new ResumeExtra(1, item.getRequire_position_id() + "")));
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_avatar);
+        ImageView imageView = holder.getView(R.id.iv_avatar);
         ILoader.Options options = ILoader.Options.roundOptions(8);
         options.isCenterCrop();
         // The default avatar is shown both while the image loads and if it fails.

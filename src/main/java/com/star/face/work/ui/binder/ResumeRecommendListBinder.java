@@ -44,7 +44,7 @@ public class ResumeRecommendListBinder extends BaseItemBinder<ResumeListItem> {
      * previous item's resumes.
      */
     private void setResumeData(BaseViewHolderMulti holder, ResumeListItem item) {
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rc_resume);
+        RecyclerView recyclerView = holder.getView(R.id.rc_resume);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         MultiTypeAdapter adapter = new MultiTypeAdapter();
         adapter.register(ResumeItem.class, new ResumeRecommendBinder());

@@ -27,7 +27,7 @@ public class UserAvatarBinder extends BaseItemBinder<PositionPersonItem> {
 
     @Override
     protected void bindView(@NonNull BaseViewHolderMulti holder, @NonNull PositionPersonItem item) {
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_avatar);
+        ImageView imageView = holder.getView(R.id.iv_avatar);
         ILoader.Options options = ILoader.Options.circleOptions();
         // The company avatar is used as the placeholder both while loading and on error.
         options.loadErrorResId = R.mipmap.ic_company_avatar;
