@@ -208,7 +208,6 @@ public class UserInfoModel extends BaseModel<UserInfoApi> {
      * whether or not anything was written there.
      */
     private File getImageFile(String path) {
-        File newFile;
         // The name is made unique per millisecond with currentTimeMillis. Two calls in the same
         // millisecond share a name.
         String filePath = mActivity.getExternalCacheDir().getPath() + File.separator + System.currentTimeMillis() + ".jpg";
@@ -218,8 +217,7 @@ public class UserInfoModel extends BaseModel<UserInfoApi> {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        newFile = new File(filePath);
-        return newFile;
+        return new File(filePath);
     }
 
     /**

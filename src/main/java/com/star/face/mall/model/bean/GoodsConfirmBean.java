@@ -34,7 +34,6 @@ public class GoodsConfirmBean {
      */
     public String getGson() {
         Gson gson = new Gson();
-        String json = gson.toJson(this);
-        return json;
+        return gson.toJson(this);
     }
 }
