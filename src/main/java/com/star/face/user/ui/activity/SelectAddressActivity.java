@@ -9,6 +9,7 @@ import com.belnofen.common.model.extra.DefaultExtra;
 import com.belnofen.common.view.base.IListView;
 import com.belnofen.common.view.pagestate.listpage.BaseListActivity;
 import com.belnofen.common.view.widget.MyTitleBar;
+import com.star.face.mall.ui.activity.ConfirmGoodsActivity;
 import com.star.face.user.model.extra.AddressExtra;
 import com.star.face.user.model.item.AddressItem;
 import com.star.face.user.presenter.AddressListPresenter;
@@ -62,8 +63,8 @@ public class SelectAddressActivity extends BaseListActivity<AddressListPresenter
             Intent intent = new Intent();
             intent.putExtra(BaseExtra.getExtraName(), data);
             // Callers read the chosen AddressItem under BaseExtra.getExtraName() when the result
-            // code is 111.
-            setResult(111, intent);
+            // code is RESULT_ADDRESS.
+            setResult(ConfirmGoodsActivity.RESULT_ADDRESS, intent);
             finishPage();
         } else {
             // In management mode, tapping an address opens it for editing instead of returning it.
