@@ -206,7 +206,7 @@ public class MainActivity extends BaseFragmentActivity<MainPresenter> {
         }
         // An event without an extra gets a PublishExtra(0) so the router always receives one.
         if (workPublishEvent.getExtra() == null) {
-            workPublishEvent.setExtra(new PublishExtra(0));
+            workPublishEvent.setExtra(new PublishExtra(PublishExtra.POSITION_1));
         }
         if (StringUtils.isNotBlank(workPublishEvent.getRoutePath())) {
             // The filter route needs both a resume and a payout account. Each missing piece stops

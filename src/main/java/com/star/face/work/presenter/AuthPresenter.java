@@ -279,7 +279,7 @@ public class AuthPresenter extends BaseApiPresenter<AuthView, WorkModel> {
 
     private void submitAuth() {
         // A refused or edited authentication is updated instead of created
-        if (CMemoryData.getUserInfo().authRefuse() || publishExtra.getType() == 3) {
+        if (CMemoryData.getUserInfo().authRefuse() || publishExtra.getType() == PublishExtra.AUTH_DETAIL) {
             // material_state "0" is sent only for a refused authentication. material_id is added
             // only if getAuthInfo has already loaded authItem.
             if (CMemoryData.getUserInfo().authRefuse()) {
@@ -407,7 +407,7 @@ public class AuthPresenter extends BaseApiPresenter<AuthView, WorkModel> {
      * on update.
      */
     public void getInfo() {
-        if (CMemoryData.getUserInfo().authRefuse() || publishExtra.getType() == 3) {
+        if (CMemoryData.getUserInfo().authRefuse() || publishExtra.getType() == PublishExtra.AUTH_DETAIL) {
             getAuthInfo();
         }
     }

@@ -187,7 +187,7 @@ public class PositionDetailPresenter extends BaseApiPresenter<PositionDetailView
                 // The state is set locally to "1" before the item is passed to the resume list
                 // with mode 3.
                 positionItem.setPosition_state("1");
-                RouterManager.getInstance().go("/activity/work/resumeList", new ResumeListExtra(3, positionItem, type + ""));
+                RouterManager.getInstance().go("/activity/work/resumeList", new ResumeListExtra(ResumeListExtra.CHECK, positionItem, type + ""));
             }
         });
     }

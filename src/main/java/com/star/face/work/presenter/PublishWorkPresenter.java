@@ -59,11 +59,11 @@ public class PublishWorkPresenter extends BaseApiPresenter<PublishWorkView, Work
             Toaster.showLongToast("请选择活动类型");
             return;
         }
-        if (StringUtils.isBlank(start_time) && publishExtra.getType() == 0) {
+        if (StringUtils.isBlank(start_time) && publishExtra.getType() == PublishExtra.POSITION_1) {
             Toaster.showLongToast("请选择活动开始时间");
             return;
         }
-        if (StringUtils.isBlank(end_time) && publishExtra.getType() == 0) {
+        if (StringUtils.isBlank(end_time) && publishExtra.getType() == PublishExtra.POSITION_1) {
             Toaster.showLongToast("请选择活动结束时间");
             return;
         }
@@ -99,7 +99,7 @@ public class PublishWorkPresenter extends BaseApiPresenter<PublishWorkView, Work
             return;
         }
 
-        if (publishExtra.getType() == 0) {
+        if (publishExtra.getType() == PublishExtra.POSITION_1) {
             if (StringUtils.isBlank(sex)) {
                 Toaster.showLongToast("请选择性别");
 

@@ -87,7 +87,7 @@ public class FilterWorkActivity extends BaseActivity<FilterWorkPreserter> implem
         int title = R.string.filter;
         // intoType 2 is publish mode. It changes the title here, the confirm text in initView and
         // the action in submit.
-        if(filterExtra !=null && filterExtra.getIntoType() == 2){
+        if(filterExtra !=null && filterExtra.getIntoType() == FilterExtra.RESUME){
             title = R.string.public_resume;
         }
         getMyTitleBar().setTitleText(title);
@@ -107,7 +107,7 @@ public class FilterWorkActivity extends BaseActivity<FilterWorkPreserter> implem
         });
         calendarView.setOnCalendarRangeSelectListener(this);
 
-        if(filterExtra !=null && filterExtra.getIntoType() == 2){
+        if(filterExtra !=null && filterExtra.getIntoType() == FilterExtra.RESUME){
             tvBtnConfirm.setText("确认发布");
         }
     }
@@ -201,12 +201,12 @@ public class FilterWorkActivity extends BaseActivity<FilterWorkPreserter> implem
     public void submit() {
         // Publish mode hands the values to the presenter and leaves the page open without setting
         // a result.
-        if(filterExtra !=null && filterExtra.getIntoType() == 2){
+        if(filterExtra !=null && filterExtra.getIntoType() == FilterExtra.RESUME){
             mPresenter.publishResume(leftData,rightData,cityBean1.getCityName(),cityBean2.getCityName(),cityBean3.getCityName(),flWage.getCheckBean(),flType.getSelects());
         }else{
             if(filterExtra == null){
                 // Filter mode without an incoming extra starts a new one built with 1.
-                filterExtra = new FilterExtra(1);
+                filterExtra = new FilterExtra(FilterExtra.FILTER);
             }
             filterExtra.setStarTime(leftData);
             filterExtra.setEndTime(rightData);

@@ -430,7 +430,7 @@ public class PositionDetailActivity extends BaseListActivity<PositionDetailPrese
     private void setBtnClick() {
         //评论
         if (mExtra != null && mExtra.isShowComment() && item != null && item.getIs_comment() == true) {
-            RouterManager.getInstance().go("/activity/work/resumeList", new ResumeListExtra(4, item));
+            RouterManager.getInstance().go("/activity/work/resumeList", new ResumeListExtra(ResumeListExtra.COMMENT, item));
             return;
         }
         if (item == null) {
@@ -463,7 +463,7 @@ public class PositionDetailActivity extends BaseListActivity<PositionDetailPrese
             case "1":
                 if (CMemoryData.getUserInfo().isMe(item.getMember_id() + "")) {
                     // 付款事件
-                    RouterManager.getInstance().go("/activity/work/resumeList", new ResumeListExtra(3, item, item.getInvitation_num()));
+                    RouterManager.getInstance().go("/activity/work/resumeList", new ResumeListExtra(ResumeListExtra.CHECK, item, item.getInvitation_num()));
                 }
                 break;
             case "2":

@@ -181,7 +181,7 @@ public class PublishWorkActivity extends BaseActivity<PublishWorkPresenter> impl
         publishExtra = (PublishExtra) getIntent().getSerializableExtra(BaseExtra.getExtraName());
         if (publishExtra != null) {
             ilPublishType.setEnabled(false);
-            if (publishExtra.getType() == 0) {
+            if (publishExtra.getType() == PublishExtra.POSITION_1) {
                 ilPublishType.setText("兼职");
             } else {
                 ilPublishType.setText("全职");
@@ -212,7 +212,7 @@ public class PublishWorkActivity extends BaseActivity<PublishWorkPresenter> impl
         // visible.
         PublishExtra serializableExtra = (PublishExtra) getIntent().getSerializableExtra(BaseExtra.getExtraName());
         if (serializableExtra != null) {
-            if (serializableExtra.getType() == 1) {
+            if (serializableExtra.getType() == PublishExtra.POSITION_2) {
                 llClaim.setVisibility(View.GONE);
                 ilTimeEnd.setVisibility(View.GONE);
                 ilTimeStar.setVisibility(View.GONE);

@@ -155,10 +155,10 @@ public class MyFragment extends BaseFragment<UserPresenter> implements SetUserVi
         // The merchant check is tested first and wins over personal authentication. When neither
         // holds, the click does nothing.
         if (CMemoryData.getUserInfo().isMerchant()){
-            RouterManager.getInstance().go("/activity/work/company_auth", new PublishExtra(3));
+            RouterManager.getInstance().go("/activity/work/company_auth", new PublishExtra(PublishExtra.AUTH_DETAIL));
         }
         else if (CMemoryData.getUserInfo().isPersonAuth()){
-            RouterManager.getInstance().go("/activity/work/personAuth", new PublishExtra(3));
+            RouterManager.getInstance().go("/activity/work/personAuth", new PublishExtra(PublishExtra.AUTH_DETAIL));
         }
     }
     @OnClick(R.id.mv_menu2_2)

@@ -181,19 +181,19 @@ public class WorkFragment extends BaseListFragment<WorkPresenter> implements ILi
         switch (position) {
             case 0:
                 event.setRoutePath("/activity/work/publishPosition");
-                event.setExtra(new PublishExtra(0));
+                event.setExtra(new PublishExtra(PublishExtra.POSITION_1));
                 break;
             case 1:
                 event.setRoutePath("/activity/work/publishPosition");
-                event.setExtra(new PublishExtra(1));
+                event.setExtra(new PublishExtra(PublishExtra.POSITION_2));
                 break;
             case 2:
                 event.setRoutePath("/activity/work/filterWork");
-                event.setExtra(new FilterExtra(2));
+                event.setExtra(new FilterExtra(FilterExtra.RESUME));
                 break;
             default:
                 event.setRoutePath("/activity/work/publishPosition");
-                event.setExtra(new PublishExtra(0));
+                event.setExtra(new PublishExtra(PublishExtra.POSITION_1));
                 break;
         }
         // Subscribers to WorkPublishEvent receive the route and extra for the chosen tab.

@@ -79,7 +79,7 @@ public class MyPublishResumeActivity extends BaseActivity<MyResumePresenter> imp
 
     @OnClick({R.id.ll_resume})
     public void resume() {
-        RouterManager.getInstance().go("/activity/work/filterWork", new FilterExtra(2));
+        RouterManager.getInstance().go("/activity/work/filterWork", new FilterExtra(FilterExtra.RESUME));
     }
 
     @Override

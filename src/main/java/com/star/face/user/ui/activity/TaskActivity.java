@@ -119,7 +119,7 @@ public class TaskActivity extends BaseListActivity<TaskPresenter> implements Tas
 
     private void showAuth() {
         DialogHandle.getInstance().showContent(this, "您还未填写认证信息,请前往填写", () -> {
-            RouterManager.getInstance().go("/activity/work/publishPosition", new PublishExtra(0));
+            RouterManager.getInstance().go("/activity/work/publishPosition", new PublishExtra(PublishExtra.POSITION_1));
         });
     }
 

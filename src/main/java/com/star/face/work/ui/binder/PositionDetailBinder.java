@@ -66,9 +66,9 @@ public class PositionDetailBinder extends BaseItemBinder<PositionDetailItem> {
         // Both pass the invitation count.
         holder.getView(R.id.tv_more_person).setOnClickListener(v -> {
             if (CMemoryData.getUserInfo().isMe(item.getMember_id()))
-                RouterManager.getInstance().go("/activity/work/resumeList", new ResumeListExtra(3, item, item.getInvitation_num()));
+                RouterManager.getInstance().go("/activity/work/resumeList", new ResumeListExtra(ResumeListExtra.CHECK, item, item.getInvitation_num()));
             else
-                RouterManager.getInstance().go("/activity/work/resumeList", new ResumeListExtra(1, item, item.getInvitation_num()));
+                RouterManager.getInstance().go("/activity/work/resumeList", new ResumeListExtra(ResumeListExtra.LIST, item, item.getInvitation_num()));
         });
         setUserAvatarData(holder,item);
         // The protocol view is hidden only when the viewer posted this position.

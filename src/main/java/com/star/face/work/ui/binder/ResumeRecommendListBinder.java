@@ -36,7 +36,7 @@ public class ResumeRecommendListBinder extends BaseItemBinder<ResumeListItem> {
     @Override
     protected void bindView(@NonNull BaseViewHolderMulti holder, @NonNull ResumeListItem item) {
         setResumeData(holder, item);
-        holder.getView(R.id.ll_recommend).setOnClickListener(v -> RouterManager.getInstance().go("/activity/work/resumeList", new ResumeListExtra(2, positionItem)));
+        holder.getView(R.id.ll_recommend).setOnClickListener(v -> RouterManager.getInstance().go("/activity/work/resumeList", new ResumeListExtra(ResumeListExtra.RECOMMEND, positionItem)));
     }
 
     /**

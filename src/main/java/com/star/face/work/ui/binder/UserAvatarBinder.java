@@ -37,9 +37,9 @@ public class UserAvatarBinder extends BaseItemBinder<PositionPersonItem> {
             // Mode 3 is used when the current user is the position's member, and mode 1 otherwise.
             // Both pass the invitation count.
             if (CMemoryData.getUserInfo().isMe(positionDetailItem.getMember_id())) {
-                RouterManager.getInstance().go("/activity/work/resumeList", new ResumeListExtra(3, positionDetailItem,positionDetailItem.getInvitation_num()));
+                RouterManager.getInstance().go("/activity/work/resumeList", new ResumeListExtra(ResumeListExtra.CHECK, positionDetailItem,positionDetailItem.getInvitation_num()));
             } else {
-                RouterManager.getInstance().go("/activity/work/resumeList", new ResumeListExtra(1, positionDetailItem,positionDetailItem.getInvitation_num()));
+                RouterManager.getInstance().go("/activity/work/resumeList", new ResumeListExtra(ResumeListExtra.LIST, positionDetailItem,positionDetailItem.getInvitation_num()));
             }
         });
     }
