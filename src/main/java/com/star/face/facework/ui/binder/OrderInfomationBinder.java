@@ -46,14 +46,14 @@ public class OrderInfomationBinder extends BaseItemBinder<InfomationItem> implem
             tvTimeYear.setVisibility(View.VISIBLE);
             tvTimeYear.setText(item.getCreate_time().substring(0, 5));
         } else {
-            // Despite its name, this is the previous item's prefix, looked up by layout position.
-            String timeNow = ((InfomationItem) getAdapter().getItems().get(holder.getLayoutPosition() - 1)).getCreate_time().substring(0, 5);
-            String timeBefore = item.getCreate_time().substring(0, 5);
-            if (timeBefore.equals(timeNow)) {
+            // The previous item's prefix, looked up by layout position.
+            String previousPrefix = ((InfomationItem) getAdapter().getItems().get(holder.getLayoutPosition() - 1)).getCreate_time().substring(0, 5);
+            String prefix = item.getCreate_time().substring(0, 5);
+            if (prefix.equals(previousPrefix)) {
                 tvTimeYear.setVisibility(View.GONE);
             } else {
                 tvTimeYear.setVisibility(View.VISIBLE);
-                tvTimeYear.setText(timeBefore);
+                tvTimeYear.setText(prefix);
             }
         }
         // Replaces the full time set above with the part after the five-character prefix.
