@@ -67,7 +67,7 @@ public class ResumeBinder extends BaseItemBinder<ResumeItem> {
     private void setShowMode(BaseViewHolderMulti holder, ResumeItem item) {
         TextView tv_price = holder.getView(R.id.tv_price);
         TextView tv_yaoyue = holder.getView(R.id.tv_recommend);
-        ImageView fl_job = holder.getView(R.id.iv_check);
+        ImageView iv_check = holder.getView(R.id.iv_check);
         TextView tv_pingjia =holder.getView(R.id.tv_comment);
         TextView tv_checked=holder.getView(R.id.tv_checked);
         TextView tv_name =holder.getView(R.id.tv_name);
@@ -77,7 +77,7 @@ public class ResumeBinder extends BaseItemBinder<ResumeItem> {
             tv_retirement.setVisibility(View.INVISIBLE);
             tv_price.setVisibility(View.GONE);
             tv_yaoyue.setVisibility(View.GONE);
-            fl_job.setVisibility(View.GONE);
+            iv_check.setVisibility(View.GONE);
             holder.getView(R.id.ll_resume).setEnabled(false);
         }else if(showType==3){
             tv_retirement.setVisibility(View.INVISIBLE);
@@ -86,16 +86,16 @@ public class ResumeBinder extends BaseItemBinder<ResumeItem> {
             // An applicant in state "1" on a position in state "0" is locked as chosen. That row
             // gets the "checked" label instead of the checkbox, plus grey text.
             if(positionItem!=null&&positionItem.getPosition_state().equals("0")&&item.getState().equals("1")){
-                fl_job.setImageResource(R.mipmap.ic_check_resume_select);
+                iv_check.setImageResource(R.mipmap.ic_check_resume_select);
                 tv_checked.setVisibility(View.VISIBLE);
-                fl_job.setVisibility(View.GONE);
+                iv_check.setVisibility(View.GONE);
                 tv_name.setTextColor(mContext.getResources().getColor(R.color.text_color_gray_938686));
                 tv_intent.setTextColor(mContext.getResources().getColor(R.color.text_color_gray_938686));
             }else {
-                fl_job.setVisibility(View.VISIBLE);
+                iv_check.setVisibility(View.VISIBLE);
                 boolean checked = checkedItems.contains(item);
-                fl_job.setTag(checked ? "1" : "0");
-                fl_job.setImageResource(checked ? R.mipmap.ic_check_resume_select : R.mipmap.ic_check_resume_normal);
+                iv_check.setTag(checked ? "1" : "0");
+                iv_check.setImageResource(checked ? R.mipmap.ic_check_resume_select : R.mipmap.ic_check_resume_normal);
                 tv_checked.setVisibility(View.GONE);
                 tv_name.setTextColor(mContext.getResources().getColor(R.color.root_black));
                 tv_intent.setTextColor(mContext.getResources().getColor(R.color.root_black));
@@ -104,7 +104,7 @@ public class ResumeBinder extends BaseItemBinder<ResumeItem> {
             tv_retirement.setVisibility(View.INVISIBLE);
             tv_price.setVisibility(View.GONE);
             tv_yaoyue.setVisibility(View.VISIBLE);
-            fl_job.setVisibility(View.GONE);
+            iv_check.setVisibility(View.GONE);
         }else if(showType == 4){
             tv_retirement.setVisibility(View.INVISIBLE);
             tv_price.setVisibility(View.GONE);
@@ -112,17 +112,17 @@ public class ResumeBinder extends BaseItemBinder<ResumeItem> {
         }else {
             tv_price.setVisibility(View.VISIBLE);
             tv_yaoyue.setVisibility(View.GONE);
-            fl_job.setVisibility(View.GONE);
+            iv_check.setVisibility(View.GONE);
         }
         // The checkbox tag must be non-null before the first click, because check() calls equals
         // on it.
-        fl_job.setOnClickListener(v -> {
+        iv_check.setOnClickListener(v -> {
             if(checkListener!=null){
                 // Uses the same lock rule as the display branch, so locked rows cannot be toggled.
                 if(positionItem!=null&&positionItem.getPosition_state().equals("0")&&item.getState().equals("1")) return;
-                check(fl_job);
+                check(iv_check);
                 // revert the toggle when the listener rejects it
-                if(!checkListener.onCheck(v.getTag().equals("1"),item)) check(fl_job);
+                if(!checkListener.onCheck(v.getTag().equals("1"),item)) check(iv_check);
                 else if (v.getTag().equals("1")) checkedItems.add(item);
                 else checkedItems.remove(item);
             }
