@@ -421,11 +421,7 @@ public class EditResumeActivity extends BaseActivity<EditResumePresenter> implem
         ivDelete3.setVisibility(View.GONE);
         llInfo.setVisibility(View.VISIBLE);
         // This slot's entry is the last one in the list, whatever its size.
-        if (showImage.size() == 3) {
-            showImage.remove(2);
-        } else {
-            showImage.remove(showImage.size() - 1);
-        }
+        showImage.remove(showImage.size() - 1);
         showNum();
     }
 

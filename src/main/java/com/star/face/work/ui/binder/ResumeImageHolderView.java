@@ -82,15 +82,10 @@ public class ResumeImageHolderView extends Holder<BannerBean> {
         imageView.setClickable(true);
         imageView.setFocusable(true);
         // the video entry is left out of the preview list
-        int pos;
         // index counts positions in list, which already leaves the video out. For example, urls
-        // [video, a, b] with b tapped gives index 1 and pos 1, which is b in list [a, b]. No shift
-        // is needed wherever the video sits.
-        if (StringUtils.isNotBlank(videoUrl) && index > 0) {
-            pos = index;
-        } else {
-            pos = index;
-        }
+        // [video, a, b] with b tapped gives index 1, which is b in list [a, b]. No shift is needed
+        // wherever the video sits.
+        int pos = index;
         final String finalVideoUrl = videoUrl;
         final int finalIndex = pos;
         imageView.setOnClickListener(v -> {
