@@ -133,7 +133,6 @@ public class CompanyAuthActivity extends BaseActivity<AuthPresenter> implements 
      * setPath routes the path by this view's id.
      */
     private ImageView curChooseImg;
-    private static final String KEY_CUR_CHOOSE_IMG = "cur_choose_img_id";
 
     @OnClick(R.id.ll_license)
     public void license() {
@@ -290,15 +289,13 @@ public class CompanyAuthActivity extends BaseActivity<AuthPresenter> implements 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (curChooseImg != null) {
-            outState.putInt(KEY_CUR_CHOOSE_IMG, curChooseImg.getId());
-        }
+        ChooseManager.saveTarget(outState, curChooseImg);
     }
 
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        curChooseImg = findViewById(savedInstanceState.getInt(KEY_CUR_CHOOSE_IMG, View.NO_ID));
+        curChooseImg = ChooseManager.restoreTarget(this, savedInstanceState);
     }
 
     @Override

@@ -64,7 +64,6 @@ public class PersonAuthActivity extends BaseActivity<AuthPresenter> implements A
      * it is for, so setImage and setPath rely on this.
      */
     private ImageView curChooseImg;
-    private static final String KEY_CUR_CHOOSE_IMG = "cur_choose_img_id";
     @BindView(R.id.iv_positive)
     ImageView ivPositive;
     @BindView(R.id.iv_obverse)
@@ -203,20 +202,13 @@ public class PersonAuthActivity extends BaseActivity<AuthPresenter> implements A
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (curChooseImg != null) {
-            outState.putInt(KEY_CUR_CHOOSE_IMG, curChooseImg.getId());
-        }
+        ChooseManager.saveTarget(outState, curChooseImg);
     }
 
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        int id = savedInstanceState.getInt(KEY_CUR_CHOOSE_IMG, View.NO_ID);
-        if (id == R.id.iv_positive) {
-            curChooseImg = ivPositive;
-        } else if (id == R.id.iv_obverse) {
-            curChooseImg = ivObverse;
-        }
+        curChooseImg = ChooseManager.restoreTarget(this, savedInstanceState);
     }
 
     @Override

@@ -143,7 +143,6 @@ public class PublishWorkActivity extends BaseActivity<PublishWorkPresenter> impl
     private Calendar calendarEnd = Calendar.getInstance();
 
     private ImageView curChooseImg;
-    private static final String KEY_CUR_CHOOSE_IMG = "cur_choose_img_id";
     private String mVideoPath;
     private String mVideoImgPath;
     private ArrayList<CityBean> cityBeans = new ArrayList<>();
@@ -776,15 +775,13 @@ public class PublishWorkActivity extends BaseActivity<PublishWorkPresenter> impl
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (curChooseImg != null) {
-            outState.putInt(KEY_CUR_CHOOSE_IMG, curChooseImg.getId());
-        }
+        ChooseManager.saveTarget(outState, curChooseImg);
     }
 
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        curChooseImg = findViewById(savedInstanceState.getInt(KEY_CUR_CHOOSE_IMG, View.NO_ID));
+        curChooseImg = ChooseManager.restoreTarget(this, savedInstanceState);
     }
 
     @Override

@@ -90,7 +90,6 @@ public class EditResumeActivity extends BaseActivity<EditResumePresenter> implem
     @BindView(R.id.tv_show_num)
     TextView          tvShowNum;
     private ImageView curChooseImg;
-    private static final String KEY_CUR_CHOOSE_IMG = "cur_choose_img_id";
 
     public ProgressDialog uploadLoading;
 
@@ -563,15 +562,13 @@ public class EditResumeActivity extends BaseActivity<EditResumePresenter> implem
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (curChooseImg != null) {
-            outState.putInt(KEY_CUR_CHOOSE_IMG, curChooseImg.getId());
-        }
+        ChooseManager.saveTarget(outState, curChooseImg);
     }
 
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        curChooseImg = findViewById(savedInstanceState.getInt(KEY_CUR_CHOOSE_IMG, View.NO_ID));
+        curChooseImg = ChooseManager.restoreTarget(this, savedInstanceState);
     }
 
     @Override
