@@ -235,7 +235,11 @@ public class ListPageHandle implements ListPageInterface {
      */
     @Override
     public void loadFail(String s) {
-        // Shown for any page, load-more failures included.
+        // Shown for any page, load-more failures included. A failed page is asked for again by the
+        // next load-more.
+        if (loadType == LOAD_MORE) {
+            page--;
+        }
         mState.error();
         endLoad();
     }
