@@ -84,9 +84,9 @@ public class HorizontalMenuItem extends LinearLayout {
 
         // Later calls override earlier ones on shared views: the arrow's visibility ends up set by
         // hasArrow and the row's enabled state by setIsEnabled.
-        setIsEdit(isEdit);
         setText(text);
         setRightTxt(rightText);
+        setIsEdit(isEdit);
         setIcon(icon);
         setRightImg(rightImg);
         setIsEnabled(isEnabled);
@@ -120,7 +120,7 @@ public class HorizontalMenuItem extends LinearLayout {
         } else {
             editRight.setVisibility(GONE);
             ivArrow.setVisibility(VISIBLE);
-            tvRightText.setVisibility(VISIBLE);
+            tvRightText.setVisibility(StringUtils.isBlank(tvRightText.getText().toString()) ? GONE : VISIBLE);
         }
     }
 
