@@ -259,15 +259,17 @@ public class QINiuUploader implements IUploader {
                             }
                         } else {
                             Logger.d("上传图片", "上传失败" + info.toString());
+                            multipleSize = 0;
                             Toaster.showLongToast("网络繁忙");
                             if (listener != null) {
                                 // -1 tells the listener the upload failed. Nothing queues the next
-                                // file after this, so a batch stops here.
+                                // file after this, so a batch ends here.
                                 listener.progress("", urls, -1, type);
                             }
                         }
                     }, options);
                 } else {
+                    multipleSize = 0;
                     Toaster.showLongToast("图片上传参数错误");
                     Logger.d("上传图片 token null" );
                     if (listener != null) {
@@ -278,6 +280,7 @@ public class QINiuUploader implements IUploader {
 
             @Override
             public void onError(String errorCode, String msg) {
+                multipleSize = 0;
                 Toaster.showLongToast(msg);
                 Logger.d("上传图片 errorCode "+ errorCode + " " + msg );
                 if (listener != null) {
