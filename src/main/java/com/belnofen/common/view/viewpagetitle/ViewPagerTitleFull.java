@@ -106,8 +106,10 @@ public class ViewPagerTitleFull extends BaseVPT {
 
         defaultTextColor = typedArray.getColor(R.styleable.ViewPagerTitle_defaultTextViewColor, android.graphics.Color.GRAY);
         selectedTextColor = typedArray.getColor(R.styleable.ViewPagerTitle_selectedTextViewColor, android.graphics.Color.BLACK);
-        defaultTextSize = typedArray.getDimension(R.styleable.ViewPagerTitle_defaultTextViewSize, 15);
-        selectedTextSize = typedArray.getDimension(R.styleable.ViewPagerTitle_selectedTextViewSize, 15);
+        // The sizes are kept in sp, as setTextSize and the setters take them; the attributes come in px.
+        float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
+        defaultTextSize = typedArray.getDimension(R.styleable.ViewPagerTitle_defaultTextViewSize, 15 * scaledDensity) / scaledDensity;
+        selectedTextSize = typedArray.getDimension(R.styleable.ViewPagerTitle_selectedTextViewSize, 15 * scaledDensity) / scaledDensity;
 
         backgroundColor = typedArray.getColor(R.styleable.ViewPagerTitle_background_content_color, android.graphics.Color.WHITE);
         itemMargins = typedArray.getDimension(R.styleable.ViewPagerTitle_item_margins, 10); //默认 10
